@@ -1,0 +1,1292 @@
+package ixravio.TroyNetProcessNet.data;
+
+import com.google.common.collect.HashMultiset;
+import com.google.common.collect.Multiset;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Image;
+import java.awt.Point;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+
+import javax.imageio.ImageIO;
+import javax.swing.JLabel;
+import javax.xml.bind.DatatypeConverter;
+
+import ixravio.troynet.auxiliary.EventSource;
+import ixravio.troynet.data.ArcContainer;
+import ixravio.troynet.data.IArc;
+import ixravio.troynet.data.IMarking;
+import ixravio.troynet.data.IPlace;
+import ixravio.troynet.data.ISort;
+import ixravio.troynet.data.ITransition;
+import ixravio.troynet.data.PetriNet;
+import ixravio.troynet.data.PlaceContainer;
+import ixravio.troynet.data.SortType;
+import ixravio.troynet.data.Transition;
+import ixravio.troynet.data.TransitionContainer;
+import ixravio.troynet.data.Universe;
+import ixravio.troynet.expressions.ArcExpressionType;
+import ixravio.troynet.expressions.IArcExpression;
+import ixravio.troynet.expressions.IGuardExpression;
+import ixravio.troynet.expressions.IVariable;
+import ixravio.troynet.io.TroyNetFileUtils;
+
+@EventSource
+public class ProcessGraph extends PetriNet {
+
+	private static final long serialVersionUID = 1L;
+
+
+	private TransitionContainer pnActivatedTransitionContainer;
+	
+	private String pnid;
+
+	private Color pnTransitionColor;
+
+	private Color pnArcColor;
+
+	private Color pnPlaceColor;
+
+	private JLabel pnLabel;
+
+	private PlaceContainer pnPlaceContainer;
+
+	private TransitionContainer pnTransitionContainer;
+
+	private ArcContainer pnArcContainer;
+
+	private Universe pnUniverse;
+
+
+
+	
+	/* Initialisierungen hinzugefuegt fuer Prozessnetz-Umwandlungsroutine */
+	private Map<String,List<ISort>> verfuegbareMarkenSorten;
+    private Map<String,List<String>> verfuegbareMarkenPlaetze;
+    private Map<String,List<ISort>> benoetigteMarkenSorten;
+    private Map<String,List<String>> benoetigteMarkenPlaetze;
+    private Map<String,List<String>> erzeugendeMarkenPlaetze;
+	private Map<String,List<ISort>> erzeugendeMarkenSorten;	
+	private List<String> ListActivatedTransitions; 	
+	private boolean expressionCheck; 
+	
+	/*
+	 * Creates a new processnet.
+	 * 
+	 * @param id
+	 */
+	public ProcessGraph(String id) 
+	{
+				
+		// A null id gets a random value of "troyNet" followed by a UUID, so every net has a
+		// non-null id.
+		pnid = (id != null) ? id : randomProcessNetId();
+
+		// set containers
+		pnPlaceContainer = new PlaceContainer(this);
+		pnTransitionContainer = new TransitionContainer(this);
+		pnActivatedTransitionContainer = new TransitionContainer(this);
+		pnArcContainer = new ArcContainer(this);
+		// sort container
+		pnUniverse = new Universe(this);
+		
+		// set background and foreground
+		this.setBackground(Color.WHITE);
+		this.setForeground(Color.BLACK);
+
+		// The three element colours are taken after the foreground is set, so all start black.
+		pnTransitionColor = this.getForeground();
+		pnArcColor = this.getForeground();
+		pnPlaceColor = this.getForeground();
+
+		// set layout and display details
+		this.setLayout(null);
+		this.setDoubleBuffered(true);
+		this.setOpaque(true);
+
+		// set label
+		pnLabel = new JLabel("Process Net");
+		
+		/* Initialisierungen hinzugefuegt fuer Prozessnetz-Umwandlungsroutine */
+		verfuegbareMarkenSorten  = new HashMap<String,List<ISort>>();
+	    verfuegbareMarkenPlaetze = new HashMap<String,List<String>>();
+	    benoetigteMarkenSorten   = new HashMap<String,List<ISort>>();
+	    benoetigteMarkenPlaetze  = new HashMap<String,List<String>>();
+	    erzeugendeMarkenSorten       = new HashMap<String,List<ISort>>();
+	    erzeugendeMarkenPlaetze  = new HashMap<String,List<String>>();
+	    ListActivatedTransitions = new ArrayList<String>();
+	    // The flag starts true and is only cleared, by createNecessaryMarkings.
+	    this.expressionCheck		   = true;
+	
+		
+	}// constructor
+	
+    private static String randomProcessNetId() 
+	{
+		return new StringBuilder("troyNet")
+		.append(UUID.randomUUID().toString())
+		.toString();
+	}
+	
+	
+	/**************************************************************************************************************************/
+    /* create one place for each elementary or image token on the places of the given net.
+	 */
+	protected void createStartingPlaces(PetriNet petriNetz)
+	{
+		
+		IPlace currentPlace;
+		IPlace myPlace;
+	    Multiset<ISort> currentSortsPlace = null;
+		Iterator<ISort> itSortsPlace;
+		
+	    SortType PlaceSortType;
+	    String PlaceSortId;
+	    ISort currentPlaceSort;
+	    
+        Point myPoint = new Point();
+        Dimension myDimension = new Dimension();    
+        
+		int anzahlProPlatz;
+
+		String newPlaceName;
+		
+		 Collection<IPlace> petrinetzPlaces = petriNetz.getPlaces();
+		 Iterator<IPlace> petrinetzPlaceIterator = petrinetzPlaces.iterator();
+		 while (petrinetzPlaceIterator.hasNext()) 
+		 {
+			currentPlace = petrinetzPlaceIterator.next();
+			anzahlProPlatz = 1;
+			List<ISort> vorhandeneMarkenSorten = new ArrayList<ISort>();
+			List<String> vorhandeneMarkenPlaetze = new ArrayList<String>();
+    		currentSortsPlace = currentPlace.getMarking();
+    		itSortsPlace = currentSortsPlace.iterator();   	          
+    		while (itSortsPlace.hasNext()) 
+    		{
+    			currentPlaceSort = itSortsPlace.next();
+    			PlaceSortType = currentPlaceSort.getType();
+    			PlaceSortId = currentPlaceSort.getId();	
+				
+    			// Only ELEMENTARY and IMAGE tokens become places, so NUMBER tokens are not
+    			// available for enabling transitions.
+    			if (PlaceSortType == SortType.ELEMENTARY || PlaceSortType == SortType.IMAGE ) 
+				{
+	                
+    				System.out.println("AKL: Typ Marke                " + PlaceSortType);				
+				    System.out.println("AKL: ID Marke                 " + PlaceSortId);	
+				    
+				    
+	                Multiset<ISort> processNetzPlaceMark = HashMultiset.create();
+					// Each new place holds exactly one token, so every token of the initial
+					// marking can be consumed on its own.
+					processNetzPlaceMark.add(currentPlaceSort, 1);
+					// Place names follow the scheme <placeId>_p<n>, where n counts the ELEMENTARY
+					// or IMAGE tokens of one source place from 1; a place with two such tokens
+					// yields "<id>_p1" and "<id>_p2".
+					newPlaceName = currentPlace.getId() + "_p" + anzahlProPlatz;
+					myPlace = createPlace(null, newPlaceName, myPoint, myDimension, null, processNetzPlaceMark);
+					
+		            
+					vorhandeneMarkenSorten.add(currentPlaceSort);
+					vorhandeneMarkenPlaetze.add(myPlace.getId());
+		            
+				    System.out.println("AKL: vorhandeneMarkenSorten:       " + vorhandeneMarkenSorten.toString());
+				    System.out.println("AKL: vorhandeneMarkenPlaetze:      " + vorhandeneMarkenPlaetze.toString());		    
+
+					anzahlProPlatz++;    		                
+				}
+    		}
+		 
+    		// Places without a matching token still get empty lists here, so later lookups by this
+    		// place name find an entry instead of null.
+    		verfuegbareMarkenSorten.put(currentPlace.getName(), vorhandeneMarkenSorten);
+    		verfuegbareMarkenPlaetze.put(currentPlace.getName(), vorhandeneMarkenPlaetze);
+		 }
+	
+	}// createStartingPlaces(PetriNet petriNetz)
+	
+	 /* 
+	  * analyze ingoing necessary and outgoing generated markings, for each transition.
+	  */
+	protected void createNecessaryMarkings(PetriNet petriNetz, ProcessGraph myProcessNet)
+	{
+		    
+	    	Collection<IArc> allPreArcs;
+	    	Iterator<IArc> allArcsIterator;
+	    	IArc currentArc;
+	    	
+	    	
+	    	Collection<IArcExpression> 	allPreExpressions;
+	    	Collection<IArcExpression> 	allPostExpressions;
+	    	IArcExpression currentExpression;
+	    	Iterator<IArcExpression> currentExpressionIterator;
+	    			
+	    	List<ISort> notwendigeMarkenSorten;
+	    	List<String> notwendigeMarkenPlaetze;  
+	    	
+	    	List<ISort> generierteMarkenSorten;
+	    	List<String> generierteMarkenPlaetze;
+	  		  		    	
+	    	Collection<IArc> allPostArcs;
+	    	Iterator<IArc> allPostArcsIterator;
+	 			 		    	
+			Collection<ITransition> petrinetzTransitions = petriNetz.getTransitions();
+			Iterator<ITransition> petrinetzTransitionIterator = petrinetzTransitions.iterator();
+			while (petrinetzTransitionIterator.hasNext()) 
+			{
+				ITransition currentTransition = petrinetzTransitionIterator.next();
+				
+				allPreArcs = currentTransition.getPreArcs();
+		    	allArcsIterator = allPreArcs.iterator();
+		    	notwendigeMarkenSorten = new ArrayList <ISort>();
+		    	notwendigeMarkenPlaetze = new ArrayList<String>();
+		    	
+			    while (allArcsIterator.hasNext()) 
+			    {
+			    	 currentArc = allArcsIterator.next();
+			    	 allPreExpressions = currentArc.getExpressions();
+			    	 currentExpressionIterator = allPreExpressions.iterator();
+		 
+			    	 while (currentExpressionIterator.hasNext()) 
+		 			 {
+		 				 currentExpression = currentExpressionIterator.next();		 			     
+		 				 // The adapter is read before the type check; it is stored only for CLOSED
+		 				 // expressions, where it yields the sort of the constant token.
+		 				 ISort associatedSort = (ISort)currentExpression.getAdapter(ISort.class);
+		 				 
+		 				 if (currentExpression.getType().equals(ArcExpressionType.CLOSED))
+		 				 {
+		 					notwendigeMarkenSorten.add(associatedSort);
+		 					// The place is recorded by name, not id, because
+		 					// verfuegbareMarkenSorten and verfuegbareMarkenPlaetze are keyed by
+		 					// the place name of the source net.
+		 					notwendigeMarkenPlaetze.add(currentArc.getSource().getName());
+		 				 }
+		 				 else
+		 				 {	 					  
+		 				   // The flag is cleared on any non-CLOSED expression, and
+		 				   // createProcessGraph then returns null; the maps are still filled for
+		 				   // the remaining arcs.
+		 				   myProcessNet.expressionCheck = false; 
+		 				 }
+		 		
+		 			 }// while currentExpressionIterator.hasNext()
+		 			 
+		    		 // These puts run once per pre-arc but always store the same list objects for
+		    		 // this transition, so the last put leaves the complete list of all pre-arcs.
+		    		 benoetigteMarkenSorten.put(currentTransition.getId(), notwendigeMarkenSorten);		    		 
+		    		 benoetigteMarkenPlaetze.put(currentTransition.getId(), notwendigeMarkenPlaetze);
+			    }// while allArcsIterator.hasNext()
+			  		      
+			/* Sammeln der Expressions, die durch die ausgehenden Kanten erzeugt werden.
+			 */	
+		   		allPostArcs = currentTransition.getPostArcs();
+		    	allPostArcsIterator = allPostArcs.iterator(); 
+		    	generierteMarkenSorten = new ArrayList <ISort>();
+		    	generierteMarkenPlaetze = new ArrayList<String>();
+							
+	    		while (allPostArcsIterator.hasNext()) 
+			    {
+			    	 currentArc = allPostArcsIterator.next();
+			    	 allPostExpressions = currentArc.getExpressions();
+			    	 currentExpressionIterator = allPostExpressions.iterator();
+		 
+			    	 while (currentExpressionIterator.hasNext()) 
+		 			 {
+		 				 currentExpression = currentExpressionIterator.next();		 			     
+		 				 ISort associatedSort = (ISort)currentExpression.getAdapter(ISort.class);
+		 				 
+		 				 if (currentExpression.getType().equals(ArcExpressionType.CLOSED))
+		 				 {
+		 					generierteMarkenSorten.add(associatedSort);
+		 					generierteMarkenPlaetze.add(currentArc.getTarget().getName());
+		 				 }
+		 				 else
+		 				 {	 					  
+		 				   myProcessNet.expressionCheck = false; 
+		 				 }
+		 		
+		 			 }// while currentExpressionIterator.hasNext()			    
+
+					// The same pattern as the pre-arcs: the key is written once per post-arc and
+					// always points to the lists collected over every post-arc of the transition.
+					erzeugendeMarkenSorten.put(currentTransition.getId(), generierteMarkenSorten);		    		 
+					erzeugendeMarkenPlaetze.put(currentTransition.getId(), generierteMarkenPlaetze);
+			    }// while allPostArcsIterator.hasNext()
+			     
+			}// transitions		
+			
+			
+	    	
+	}// createNecessaryMarkings(PetriNet petriNetz, ProcessGraph myProcessNet)
+	
+
+	/*
+	 * find Transitions, whose arcs can be fulfilled according to necessary markings
+	 */
+	private void findAcivatedTransitions(PetriNet petriNetz, ProcessGraph myProcessNet) 
+	{
+
+		List<String> listeBenoetigteMarkenPlaetze;
+		List<ISort> listeBenoetigteMarkenSorten;
+		List<ISort> listeVerfuegbareMarkenSorten;
+		List<ISort> listeVerfuegbareMarkenSortenWC;
+		
+		
+		
+		boolean aktivierbar;
+		String currentPlace;
+		ISort currentSort;
+		String oldPlace;
+		
+		// The list is rebuilt on every call, because each added transition consumes and produces
+		// tokens and so changes which transitions are enabled.
+		ListActivatedTransitions.clear();
+		
+		/* Zu jeder Transition ueberpruefen, ob die benoetigten Markensorten im notwendigen Platz auf
+		 * einer Stelle vorhanden sind.
+		 */
+    	
+		
+		/*create an iterator and initialize it with the list of keys of the hashmap benoetigteMarkenSorten*/
+		Set<String> myKeySetBenoetigteMarken = benoetigteMarkenSorten.keySet();
+		Iterator<String> currentKeyIterator = myKeySetBenoetigteMarken.iterator();
+		
+		/*until all entries are checked*/
+    	while (currentKeyIterator.hasNext()) 
+		{
+    		String currentKey = currentKeyIterator.next();
+    		oldPlace = "";
+    		aktivierbar = true;
+    		// A transition with no pre-arcs has no key in benoetigteMarkenSorten and is never
+    		// visited here, so it can never be activated.
+    		listeBenoetigteMarkenPlaetze = myProcessNet.benoetigteMarkenPlaetze.get(currentKey);
+    		listeBenoetigteMarkenSorten = myProcessNet.benoetigteMarkenSorten.get(currentKey);
+			
+    		/* two iterators to iterate in parallel over
+    		 * 1) the necessary places
+    		 * 2) regarding the actual place the necessary sorts
+    		 */
+    		Iterator<ISort> currentSortsIterator = listeBenoetigteMarkenSorten.iterator();
+			// The place and sort lists were filled pairwise in createNecessaryMarkings, so both
+			// iterators advance in step and have equal length; the sort iterator is never checked
+			// separately.
+			Iterator<String> currentPlacesIterator = listeBenoetigteMarkenPlaetze.iterator();
+			listeVerfuegbareMarkenSortenWC = new ArrayList<ISort>();
+			
+			/* for every necessary pair of sort and place 
+			 * it is checked, if this sort is available at the actual place
+			 */
+    		while (currentPlacesIterator.hasNext()) 
+			{
+    			currentPlace = currentPlacesIterator.next();
+    			currentSort = currentSortsIterator.next();    			    			    		   
+        		// Can be null when a pre-place has no entry in verfuegbareMarkenSorten, because
+        		// createStartingPlaces keys that map by place name while the places recorded in
+        		// benoetigteMarkenPlaetze come from getSource().getName(); addAll then throws
+        		// NullPointerException.
+        		listeVerfuegbareMarkenSorten = myProcessNet.verfuegbareMarkenSorten.get(currentPlace);              		        		
+        
+        		/* if the actual place is changed,
+        		 * the list of available sorts on this place is added to a working copy
+        		 */
+        		if (!oldPlace.equals(currentPlace))
+        		{
+        			listeVerfuegbareMarkenSortenWC.addAll(listeVerfuegbareMarkenSorten);                
+        		}// if
+        		
+        		/* if the needed sort is not available, the transition cannot be fired.
+        		 * Otherwise the available sort is removed from the working copy, 
+        		 * to avoid double marking to non available sorts
+        		 */
+        		if (!listeVerfuegbareMarkenSortenWC.contains(currentSort))
+        		{
+        			aktivierbar = false;
+        			break; 
+        		}    
+        		else
+        		{                		
+            		// Removes one occurrence only, so a transition that needs two tokens of the
+            		// same sort from one place is activated only if that place holds at least two
+            		// of them.
+            		listeVerfuegbareMarkenSortenWC.remove(currentSort);
+            		// oldPlace is updated only after a successful match; a failed match leaves the
+            		// loop through break, so no later pair reads it.
+            		oldPlace = currentPlace; 
+        		}// if now removes the available sort
+       
+			}// while - all necessary sorts and places for the actual transition
+ 
+    		if (aktivierbar)
+        	{
+    			ListActivatedTransitions.add(currentKey);
+        	}//if
+			
+		}// for each transition		
+
+    	
+    	
+	}// findAcivatedTransitions(PetriNet petriNetz). 
+	
+	/**************************************************************************************************************************/
+	
+    /*
+     * add backward and forward linked transition as processnet item, according to ID.
+     */
+	private void addTransitionToProzessnet(PetriNet petriNetz, ProcessGraph myProcessNet, String myTransitionName) throws Exception
+	{
+
+		List<String> listeBenoetigteMarkenPlaetze;
+		List<ISort> listeBenoetigteMarkenSorten;
+		List<ISort> listeErzeugendeMarkenSorten;
+		
+		List<String> listeErzeugendeMarkenPlaetze;
+		
+		List<String> listeVerfuegbareMarkenPlaetze;
+		List<ISort> listeVerfuegbareMarkenSorten;
+
+		String currentPlace;
+		String currentPostPlace;
+		String foundPlace;
+		
+		ISort currentSort;
+		ISort currentPostSort;
+				
+	    IPlace newPlace;
+	    IPlace linkingPlace;
+	    
+	    Transition transition;
+		
+        Point myPoint = new Point();
+        Dimension myDimension = new Dimension();  
+        Multiset<ISort> processNetzPlaceMark;
+        // All three control points are the same Point object, so moving one moves all of them.
+        List<Point> myControlPoints = new ArrayList<Point>();
+        myControlPoints.add(myPoint);
+        myControlPoints.add(myPoint);
+        myControlPoints.add(myPoint);     
+   
+        /* add the new Transition */
+        transition = myProcessNet.createTransition(null, myTransitionName, myPoint, myDimension, null, null);
+          	
+		
+		listeBenoetigteMarkenPlaetze = myProcessNet.benoetigteMarkenPlaetze.get(myTransitionName);
+		listeBenoetigteMarkenSorten = myProcessNet.benoetigteMarkenSorten.get(myTransitionName);
+		listeErzeugendeMarkenPlaetze = myProcessNet.erzeugendeMarkenPlaetze.get(myTransitionName);
+		listeErzeugendeMarkenSorten = myProcessNet.erzeugendeMarkenSorten.get(myTransitionName);	
+ 
+		/* Debugging - Ausgabe zur Transition und ihrer Umgebung */
+		System.out.println("Umgebung der einzufuegenden Transition " + myTransitionName);
+		System.out.println("Intern - Benoetigte Plaetze     " + listeBenoetigteMarkenPlaetze); 
+		System.out.println("Intern - Benoetigte Sorten      " + listeBenoetigteMarkenSorten);
+		System.out.println("Intern - Erzeugte Plaetze       " + listeErzeugendeMarkenPlaetze);
+		System.out.println("Intern - Erzeugte Sorten        " + listeErzeugendeMarkenSorten);
+		System.out.println("  ");
+
+		Iterator<ISort> currentSortsIterator = listeBenoetigteMarkenSorten.iterator();
+		Iterator<String> currentPlacesIterator = listeBenoetigteMarkenPlaetze.iterator();
+    		
+		/* try to link Transition with necessary Places. */  	
+    	while (currentPlacesIterator.hasNext()) 
+		{
+    		
+    		currentPlace = currentPlacesIterator.next();
+			currentSort = currentSortsIterator.next();   
+			
+			System.out.println("Anbinden der Transition an vorgelagerten Platz " + currentPlace + " mit Marke " + currentSort);
+			
+			listeVerfuegbareMarkenPlaetze = myProcessNet.verfuegbareMarkenPlaetze.get(currentPlace);
+			listeVerfuegbareMarkenSorten = myProcessNet.verfuegbareMarkenSorten.get(currentPlace);
+			
+			System.out.println("Eingang - Verfuegbare Plaetze     " + listeVerfuegbareMarkenPlaetze); 
+			System.out.println("Eingang - Verfuegbare Sorten vorher     " + listeVerfuegbareMarkenSorten);	
+			// The list position is a shared index: the sort at position i was produced on the
+			// place whose id is at position i in verfuegbareMarkenPlaetze, so both entries are
+			// removed at the same index to keep the lists aligned.
+			if (listeVerfuegbareMarkenSorten.contains(currentSort))
+			{					
+				/* link every sort from every entering place only once. 
+				 * Consume the sort and the place from the available arrays
+				 */
+				int listenPosition = listeVerfuegbareMarkenSorten.indexOf(currentSort);				
+				foundPlace = listeVerfuegbareMarkenPlaetze.get(listenPosition);
+				
+				// remove(int) takes the position, not the element, so the exact token found by
+				// indexOf is consumed.
+				listeVerfuegbareMarkenSorten.remove(listenPosition);
+				listeVerfuegbareMarkenPlaetze.remove(listenPosition);
+				
+				// getPlace is called with the stored id, because the lists keep place ids while
+				// the map keys are place names.
+				linkingPlace = myProcessNet.getPlace(foundPlace);
+				myProcessNet.createArc(currentSort.getName(), linkingPlace, transition, myControlPoints);
+				
+				System.out.println("Linking Place -> " + linkingPlace.getId());
+				System.out.println("Eingang - Verfuegbare Sorten nachher     " + listeVerfuegbareMarkenSorten);
+				System.out.println("  ");					
+				
+			}/* if Sort contained in place */					
+		}// while for all entering sorts and places   	
+
+		
+		// This checks whether the whole map is empty, not the entry for this transition; a
+		// transition without post-arcs has no entry, so listeErzeugendeMarkenSorten is null and
+		// iterator() throws.
+		if (!myProcessNet.erzeugendeMarkenPlaetze.isEmpty())
+		{
+			Iterator<ISort> currentPostSortsIterator = listeErzeugendeMarkenSorten.iterator();
+			Iterator<String> currentPostPlacesIterator = listeErzeugendeMarkenPlaetze.iterator();
+						
+			/* link every generating place with new place containing the generated sort */  	
+			while (currentPostPlacesIterator.hasNext()) 
+			{
+				
+	    		currentPostPlace = currentPostPlacesIterator.next();
+				currentPostSort = currentPostSortsIterator.next();   
+				
+				System.out.println("Anbinden der Transition an belieferten Platz " + currentPostPlace + " mit Marke " + currentPostSort);
+				
+				// The lists are looked up by the name of the output place in the source net, so
+				// new tokens join the pool of that place and can enable further transitions.
+				listeVerfuegbareMarkenPlaetze = myProcessNet.verfuegbareMarkenPlaetze.get(currentPostPlace);
+				listeVerfuegbareMarkenSorten = myProcessNet.verfuegbareMarkenSorten.get(currentPostPlace);
+				
+				System.out.println("Ausgang - Verfuegbare Plaetze vorher     " + listeVerfuegbareMarkenPlaetze);
+				System.out.println("Ausgang - Verfuegbare Sorten vorher      " + listeVerfuegbareMarkenSorten);
+
+				
+				
+				
+				processNetzPlaceMark = HashMultiset.create();
+				processNetzPlaceMark.add(currentPostSort, 1);
+				// Every produced token gets its own new place, all named "new Place"; with the
+				// name as map key, each new place overwrites the previous entry under that key.
+				newPlace = createPlace(null, "new Place", myPoint, myDimension, null, processNetzPlaceMark);
+								
+				// Tokens are appended at the end, so indexOf in a later step takes the oldest
+				// matching token of the place first.
+				listeVerfuegbareMarkenSorten.add(currentPostSort);
+				listeVerfuegbareMarkenPlaetze.add(newPlace.getId());
+				
+	    		verfuegbareMarkenSorten.put(newPlace.getName(), listeVerfuegbareMarkenSorten);
+	    		verfuegbareMarkenPlaetze.put(newPlace.getName(), listeVerfuegbareMarkenPlaetze);
+	    		
+				System.out.println("Ausgang - Verfuegbare Sorten nachher      " + listeVerfuegbareMarkenSorten);
+				System.out.println("Ausgang - Verfuegbare Plaetze nachher     " + listeVerfuegbareMarkenPlaetze);
+				System.out.println("  ");
+			    
+
+				myProcessNet.createArc(currentPostSort.getName(), transition, newPlace, myControlPoints);
+        
+				System.out.println("Linking Transition " + transition.getId() + " mit  Platz " + newPlace.getId());
+				
+			}// for each delivered place    	
+		}// if		
+	}// addTransitionToProzessnet
+	
+	/**************************************************************************************************************************/
+	/* create a new processGraph from the given PetriNet, by choose transitions randomly to add to ProcessGraph.
+	 */	 
+    public ProcessGraph createProcessGraph(PetriNet petriNetz, int durchlaeufe) throws Exception
+	{
+        // Seeding with the current time in milliseconds gives a different transition order on each
+        // call; with a fixed seed the runs could be repeated.
+        Date dt = new Date(); //erzeugen Seedwert der aktuellen Systemzeit
+        Random randomGenerator = new Random(dt.getTime()); //erzeugen Zufallsgenerator
+		int numberActivated;
+		int nextInt;
+		String selectedTransition;	
+    	
+		
+    	ProcessGraph myProcessNet = new ProcessGraph("Processnetz");
+    	
+    	/* all Sorts from the image sorts will be moved to the ProcessNet */
+		myProcessNet.createSorts(petriNetz, myProcessNet);
+    	
+		/* All Markings from the initial Marking at the beginning of execution 
+		will move to new ProcessNet. There the amount of tokens on each place will
+		 always be "1" with just one sort. 
+		 */
+		myProcessNet.createStartingPlaces(petriNetz); 
+		// The maps are built on the new net, not on this object, because the private helpers fill
+		// the fields of the instance they are called on.
+		myProcessNet.createNecessaryMarkings(petriNetz, myProcessNet);
+		
+		/* only nets with closed arc expressions can be converted */
+		if (myProcessNet.expressionCheck)
+		{
+		
+			/* Reporting */
+			myProcessNet.LogAusgabeMain(myProcessNet);
+	    	
+			// durchlaeufe is an upper bound on the number of transitions added; zero or a negative
+			// value adds none, and the loop ends earlier once no transition is enabled.
+			while  (durchlaeufe > 0)
+			{
+				/* Suche aktivierbare Transitionen */
+				myProcessNet.findAcivatedTransitions(petriNetz, myProcessNet);			                   
+				System.out.println("--------------------------------------------------------");
+				System.out.println("Main: Liste der aktiven Transitionen     " + myProcessNet.ListActivatedTransitions);
+				System.out.println("--------------------------------------------------------");
+				System.out.println("  ");
+	                    
+				/* Waehle zufaellig die naechste zu bindende Transition aus */
+				numberActivated = myProcessNet.ListActivatedTransitions.size();
+				if (numberActivated > 0 )
+				{
+					// nextInt(n) returns 0 to n-1, and the printout adds 1 for a count from 1;
+					// with 3 enabled transitions and 2 drawn, the message reads "Selected 3 of 3".
+					nextInt = randomGenerator.nextInt(numberActivated);
+	    			System.out.println("Selected " + (nextInt + 1) + " of " + numberActivated + " Transitions");
+	    		
+					selectedTransition = myProcessNet.ListActivatedTransitions.get(nextInt);
+					/* Binde die gewaehlte Transition an und ersetze ihre Ausgaenge durch neue Marken */
+					myProcessNet.addTransitionToProzessnet(petriNetz, myProcessNet, selectedTransition);
+				}
+				else
+				{
+					System.out.println("Main: Erzeugung vorzeitig abgeschlossen ");
+					break;
+				}
+				durchlaeufe = durchlaeufe -1;
+			}// while durchlaeufe      	
+			
+	  	   	/* Reporting */
+		  	myProcessNet.LogAusgabeMain(myProcessNet);
+		  	return myProcessNet;
+	  	     	
+		}// if ..., expressionCheck
+		else
+		{
+			System.out.println("Petrinetz nicht in Prozessnetz umwandelbar - nicht verwendbare Expression");
+			// Callers must handle null, which is returned whenever an arc expression of the source
+			// net is not CLOSED.
+			return(null);    
+		}// else expressionCheck
+		
+	}//createProcessGraph (PetriNet, int)
+	
+	/**************************************************************************************************************************/
+	public List<ProcessGraph> createProcessGraphs(PetriNet petriNetz, int durchlaeufe, int nProc) throws Exception
+	{
+    
+
+		List<ProcessGraph> procList = new LinkedList<ProcessGraph>();
+        
+    	// The list is returned empty; the parameters are not read.
+    	return (procList);
+	}//createProcessGraphs
+    	
+	
+	/**************************************************************************************************************************/
+	/* All images from the image sorts will be moved to the ProcessNet */
+	private void createSorts(PetriNet petriNetz, ProcessGraph myProcessNet)
+	{
+		
+		String sortId;
+		String sortName;    
+		Image sortImage;
+		ISort currentSort;
+		
+		// Only image sorts are copied; the images map is filled but not read afterwards.
+		Collection<ISort> sorts = petriNetz.getUniverse().getImageSorts();
+		HashMap<String,Image> images = new HashMap<String,Image>();
+		
+		Iterator<ISort> sortIterator = sorts.iterator();
+		while (sortIterator.hasNext()) 
+        {
+			  currentSort = sortIterator.next();
+			  sortId = (currentSort.getId());
+			  sortName = (currentSort.getName());
+			  sortImage = (currentSort.getImage());
+			  images.put(sortId, sortImage);
+			  
+			  myProcessNet.createSort(sortImage, sortId, sortName);
+
+		}// while sortIterator
+
+	}// createSorts(PetriNet petriNetz, ProcessGraph myProcessNet)
+	
+	/**************************************************************************************************************************/
+	/* Auswerteroutine
+	 */
+	private void LogAusgabeMain(ProcessGraph myProcessNet)
+	{
+		System.out.println("  ");		
+		System.out.println("Main: verfuegbareMarkenSorten:       " + myProcessNet.verfuegbareMarkenSorten.toString());
+		System.out.println("Main: verfuegbareMarkenPlaetze:      " + myProcessNet.verfuegbareMarkenPlaetze.toString());		    
+		System.out.println("Main: benoetigteMarkenSorten:        " + myProcessNet.benoetigteMarkenSorten.toString());
+		System.out.println("Main: benoetigteMarkenPlaetze:       " + myProcessNet.benoetigteMarkenPlaetze.toString());
+		System.out.println("Main: erzeugendeMarkenSorten:        " + myProcessNet.erzeugendeMarkenSorten.toString());		    	
+		System.out.println("Main: erzeugendeMarkenPlaetze:       " + myProcessNet.erzeugendeMarkenPlaetze.toString());		 
+		
+	}// LogAusgabeMain(ProcessGraph myProcessNet)
+    
+    /**************************************************************************************************************************/
+    /* ProcessNet Generierung ende		 
+	*/
+	
+	
+    
+    /**************************************************************************************************************************/
+    /* pnml export
+	*/
+
+	private String generateSpaces(int indent){
+		StringBuffer blanks = new StringBuffer("");
+		// Each level adds two spaces, so indent 3 gives six spaces.
+		for (int i = 0; i < indent; i++){
+			blanks.append("  ");
+		}// for length
+		return blanks.toString();
+	}// generateSpaces(int length)
+	
+	
+	
+
+	
+	
+	public String toPnml()
+	{
+		StringBuffer sb = new StringBuffer("");
+		String lineSeparator = System.getProperty("line.separator");
+		
+		int indent = 0;
+		
+		/* pnml header */
+		sb.append("<pnml xmlns=\"http://www.pnml.org/version-2009/grammar/pnml\">" + lineSeparator);
+		indent++;
+		sb.append(generateSpaces(indent) + "<net id=\"" + super.getId() +  "\" type=\"http://www.pnml.org/version-2009/grammar/highlevelnet\">"+lineSeparator);
+		indent++;
+		
+		
+		
+		int curPosX = 30;
+		int curPosY = 30;	
+		
+		/* name */
+		String netName = super.getName();
+		// The comparison is written with the literal first, so a null name does not throw and is
+		// written as the text "null".
+		if (!"".equals(netName)){
+			sb.append(generateSpaces(indent)+"<name><text>"+ netName + "</text></name>" + lineSeparator );
+		}// if netName != ""
+		
+		/* sorts */
+		Collection<ISort> sorts = super.getUniverse().getImageSorts();
+		HashMap<String,Image> images = new HashMap<String,Image>();
+		
+		// The opening tags depend on the same size check as the closing tags further down, so both
+		// sides must stay in step to keep the XML balanced.
+		if (sorts.size() > 0){
+		
+			sb.append(generateSpaces(indent)+"<declaration>" + lineSeparator );
+			indent++;
+			sb.append(generateSpaces(indent)+"<structure>" + lineSeparator );
+			indent++;
+			sb.append(generateSpaces(indent)+"<declarations>" + lineSeparator );
+			indent++;
+		
+        	}// if (sorts.size() > 0)
+		
+		
+		Iterator<ISort> sortIterator = sorts.iterator();
+		
+		ISort currentSort;
+		String sortId;
+		String sortName;
+		Image sortImage;
+		
+		while (sortIterator.hasNext()) {
+			  currentSort = sortIterator.next();
+			  sortId = currentSort.getId();
+			  sortName = currentSort.getName();
+			  sortImage = currentSort.getImage();
+			  images.put(sortId, sortImage);
+			  
+			  /* write sort itself */
+			  sb.append(generateSpaces(indent)+"<namedsort id=\"" + sortId +  "\" name=\"" + sortName+ "\">" + lineSeparator);
+			  indent++;
+			  sb.append(generateSpaces(indent)+"<finiteenumeration>" + lineSeparator);
+			  indent++;
+			  // The _token suffix gives each image sort one constant, and the same suffix is used
+			  // for useroperator references in the markings and inscriptions; changing one place
+			  // without the other breaks those references.
+			  String tokenId = sortId.concat("_token");
+			  String tokenName = sortName.concat("_token");
+			  sb.append(generateSpaces(indent)+"<feconstant id=\"" + tokenId +  "\" name=\"" + tokenName + "\"/>" + lineSeparator);
+			  indent--;
+			  sb.append(generateSpaces(indent)+"</finiteenumeration>" + lineSeparator);
+			  indent--;
+			  sb.append(generateSpaces(indent)+"</namedsort>" + lineSeparator);
+			  
+		}// while (sortIterator.hasNext()) 
+			
+		if (sorts.size() > 0){
+
+			indent--;
+			sb.append(generateSpaces(indent)+"</declarations>" + lineSeparator );
+			indent--;
+			sb.append(generateSpaces(indent)+"</structure>" + lineSeparator );
+			indent--;
+			sb.append(generateSpaces(indent)+"</declaration>" + lineSeparator );
+			
+		}// if (sorts.size() > 0)
+
+			
+		sb.append(generateSpaces(indent)+"<page id=\"toplevel\">" + lineSeparator );
+		indent++;
+			
+		/* places */
+		
+		IMarking initialMarking = super.getInitialMarking();
+		IPlace currentPlace;
+		ITransition currentTransition;
+		IArc currentArc;
+
+		
+		Collection<IPlace> places = super.getPlaces();
+		Iterator<IPlace> placeIterator = places.iterator();
+		
+		
+		while (placeIterator.hasNext()) {
+			currentPlace = placeIterator.next();
+			sb.append(generateSpaces(indent)+"<place id=\"" + currentPlace.getId() +  "\">" + lineSeparator);
+			indent++;
+			
+			sb.append(generateSpaces(indent)+"<name>" + lineSeparator);
+			indent++;
+			sb.append(generateSpaces(indent)+"<text>" + currentPlace.getName() + "</text>" + lineSeparator);
+			sb.append(generateSpaces(indent)+"<graphics>" + lineSeparator);
+			indent++;
+			sb.append(generateSpaces(indent) + "<offset x=\"" + currentPlace.getLabelOffset().x + "\" y=\"" + currentPlace.getLabelOffset().y +"\"/>" + lineSeparator);
+			indent--;
+			sb.append(generateSpaces(indent) + "</graphics>" + lineSeparator);
+			indent--;
+			sb.append(generateSpaces(indent)+"</name>" + lineSeparator);
+			
+			/* graphics for place */
+			sb.append(generateSpaces(indent)+"<graphics>" + lineSeparator);
+		    indent++;
+		    // 30 is the fallback width and height when a place reports zero or less.
+		    int curWidth = 30;
+		    int curHeight = 30;
+		    
+		    if (currentPlace.getWidth()>0) curWidth = currentPlace.getWidth();
+		    if (currentPlace.getHeight()>0) curHeight = currentPlace.getHeight();
+		    
+		    // curPosX and curPosY are shared across places and transitions: a node with a positive
+		    // centre keeps its coordinate, otherwise it gets the running position. Starting at 30
+		    // with size 30, unplaced nodes land at 30, 70, 110 on both axes.
+		    if (currentPlace.getCentralPoint().x>0) curPosX = currentPlace.getCentralPoint().x;
+			if (currentPlace.getCentralPoint().y>0) curPosY = currentPlace.getCentralPoint().y;
+		    sb.append(generateSpaces(indent) + "<position x=\""+ curPosX + "\" y=\"" + curPosY + "\"/>" +  lineSeparator);
+		    
+		    /* let the places not overlap */
+		    curPosX += curWidth + 10;
+		    curPosY += curHeight + 10; 
+		    
+		    sb.append(generateSpaces(indent) + "<dimension x=\"" + curWidth + "\" " + "y=\""+ curHeight + "\"/>" + lineSeparator); 
+		    indent--;
+			sb.append(generateSpaces(indent)+"</graphics>" + lineSeparator);
+
+			
+			/* initial marking for place */			
+			Multiset<ISort> marking = initialMarking.get(currentPlace);
+			if (marking.size() > 0) {
+				sb.append(generateSpaces(indent)+"<hlinitialMarking>" + lineSeparator);
+				indent++;
+				sb.append(generateSpaces(indent)+"<structure>" + lineSeparator);		
+				Set<ISort> markingSorts = marking.elementSet();
+				indent++;
+				sb.append(generateSpaces(indent)+"<add>" + lineSeparator);
+			
+				Iterator<ISort> markingIterator = markingSorts.iterator();
+				indent++;
+				while(markingIterator.hasNext()){
+					ISort sort = markingIterator.next();
+					int sortQuantity = marking.count(sort);
+					SortType sortType = sort.getType();					
+
+					sb.append(generateSpaces(indent)+"<subterm>" + lineSeparator);
+					indent++;
+					
+					sb.append(generateSpaces(indent)+"<numberof>" + lineSeparator);
+					indent++;
+					
+																			
+					sb.append(generateSpaces(indent)+"<subterm>" + lineSeparator);
+					indent++;
+					sb.append(generateSpaces(indent)+"<numberconstant value=\"" + sortQuantity + "\">" + lineSeparator);
+					indent++;
+					sb.append(generateSpaces(indent)+"<natural/>" + lineSeparator);		
+					indent--;
+					sb.append(generateSpaces(indent)+"</numberconstant>" + lineSeparator);
+					indent--;
+					sb.append(generateSpaces(indent)+"</subterm>" + lineSeparator);
+					
+					sb.append(generateSpaces(indent)+"<subterm>" + lineSeparator);
+					indent++;					
+					
+					// Sorts of any other type fall to default and leave the inner subterm empty.
+					switch(sortType){
+					case ELEMENTARY:
+						sb.append(generateSpaces(indent)+"<dotconstant/>" + lineSeparator);
+						break;
+					case IMAGE:
+						String useroperatorId = sort.getId().concat("_token");
+						sb.append(generateSpaces(indent)+"<useroperator declaration=\"" + useroperatorId + "\"/>" + lineSeparator);
+						break;
+					case NUMBER:
+						sb.append(generateSpaces(indent)+"<numberconstant value=\"" + sort.getValue() + "\">" + lineSeparator);
+						indent++;
+						sb.append(generateSpaces(indent)+"<integer/>"+ lineSeparator);
+						indent--;
+						sb.append(generateSpaces(indent)+"</numberconstant>" + lineSeparator);					
+						break;
+					default:
+						break;
+					}// switch(sortType)
+					indent--;
+					sb.append(generateSpaces(indent)+"</subterm>" + lineSeparator);
+					indent--;
+					sb.append(generateSpaces(indent)+"</numberof>" + lineSeparator);
+					indent--;
+					sb.append(generateSpaces(indent)+"</subterm>" + lineSeparator);
+					
+				}// while(marking.hasNext)
+				indent--;
+				sb.append(generateSpaces(indent)+"</add>" + lineSeparator);
+				indent--;
+				sb.append(generateSpaces(indent)+"</structure>" + lineSeparator);	
+				indent--;
+				sb.append(generateSpaces(indent)+"</hlinitialMarking>" + lineSeparator);	
+			
+			}//  if(marking.size() > 0)
+			
+			indent--;
+			sb.append(generateSpaces(indent)+"</place>" + lineSeparator);	
+		
+		}// while placeIterator
+		
+		/* transitions */
+			
+		Collection<ITransition> transitions = super.getTransitions();
+		Iterator<ITransition> transitionIterator = transitions.iterator();
+		
+		while(transitionIterator.hasNext())
+		{
+			currentTransition = transitionIterator.next();
+			sb.append(generateSpaces(indent)+"<transition id=\"" + currentTransition.getId() +  "\">" + lineSeparator);
+			
+			indent++;
+			sb.append(generateSpaces(indent)+"<name>" + lineSeparator);
+			indent++;			
+			sb.append(generateSpaces(indent)+"<text>" + currentTransition.getName() + "</text>" + lineSeparator);
+			sb.append(generateSpaces(indent)+"<graphics>" + lineSeparator);
+			indent++;
+			sb.append(generateSpaces(indent) + "<offset x=\"" + currentTransition.getLabelOffset().x + "\" y=\"" + currentTransition.getLabelOffset().y +"\"/>" + lineSeparator);
+			indent--;
+			sb.append(generateSpaces(indent) + "</graphics>" + lineSeparator);
+			indent--;
+			sb.append(generateSpaces(indent)+"</name>" + lineSeparator);
+			
+			/* graphics for transition */
+			sb.append(generateSpaces(indent)+"<graphics>" + lineSeparator);
+		    indent++;
+		    int curWidth = 30;
+		    int curHeight = 30;
+		    if (currentTransition.getWidth()>0) curWidth = currentTransition.getWidth();
+		    if (currentTransition.getHeight()>0) curHeight = currentTransition.getHeight();
+			
+		    if (currentTransition.getCentralPoint().x>0) curPosX = currentTransition.getCentralPoint().x;
+			if (currentTransition.getCentralPoint().y>0) curPosY = currentTransition.getCentralPoint().y;
+			
+			sb.append(generateSpaces(indent) + "<position x=\"" + curPosX + "\" y=\"" + curPosY +  "\"/>" + lineSeparator); 
+			sb.append(generateSpaces(indent) + "<dimension x=\"" + curWidth + "\" y=\"" + curHeight + "\"/>" + lineSeparator);
+			
+			/* let the transitions not overlap */
+			curPosX += curWidth + 10;
+		    curPosY += curHeight + 10; 
+
+			indent--;
+			sb.append(generateSpaces(indent)+"</graphics>" + lineSeparator);
+			
+			/* condition for transition */
+			IGuardExpression guard = currentTransition.getGuard();
+			// Any guard is written unescaped inside CDATA; a guard whose text contains "]]>" ends
+			// the section early.
+			String guardAsString = guard.toString();
+			if (!"".equals(guardAsString)){
+				sb.append(generateSpaces(indent)+"<condition>" + lineSeparator);
+				indent++;
+				sb.append(generateSpaces(indent)+"<toolspecific tool=\"reisig\" version=\"1.0\">" + lineSeparator);
+				indent++;
+				sb.append(generateSpaces(indent)+"<guard>" + "<![CDATA["+ guardAsString + "]]>" + "</guard>" + lineSeparator);
+				indent--;
+				sb.append(generateSpaces(indent)+"</toolspecific>" + lineSeparator);
+				indent--;
+				sb.append(generateSpaces(indent) + "</condition>" + lineSeparator);				
+			}// if guard != ""
+			indent--;
+			sb.append(generateSpaces(indent)+"</transition>" + lineSeparator);	
+		
+		}// while transitionIterator
+			
+		
+		
+		/* arcs */
+		
+		Collection<IArc> arcs = super.getArcs();
+		Iterator<IArc> arcIterator = arcs.iterator();
+		while (arcIterator.hasNext()){
+			
+			currentArc = arcIterator.next();
+			sb.append(generateSpaces(indent)+"<arc id=\"" + currentArc.getId() + "\" source=\"" + currentArc.getSource().getId() + "\" target=\"" + currentArc.getTarget().getId() + "\">" + lineSeparator);
+			indent++;
+			sb.append(generateSpaces(indent)+"<graphics>" + lineSeparator);
+			indent++;
+		
+			List<Point> controlPoints = currentArc.getControlPoints();
+			Iterator<Point> pointsIterator = controlPoints.iterator();
+			while (pointsIterator.hasNext()){
+				Point point = pointsIterator.next();
+				sb.append(generateSpaces(indent) + "<position x=\"" + point.x + "\" y=\"" + point.y + "\"/>" + lineSeparator);
+				
+			}// while pointsIterator.hasNext()
+				
+			indent--;
+			sb.append(generateSpaces(indent)+"</graphics>" + lineSeparator);
+				
+			/* inscription */		
+			Set<IArcExpression> arcExpressions  = currentArc.getExpressions();
+			int setSize = arcExpressions.size();	
+			
+			/* if arcexpression closed, it will be treated as addition */
+			
+			Iterator<IArcExpression> closed = arcExpressions.iterator();
+			// The loop stops at the first CLOSED expression; this flag alone decides whether
+			// structure and add wrap the terms.
+			boolean closedExpression = false;
+			while (closed.hasNext() && !closedExpression) {				
+				
+				IArcExpression currentExpression = closed.next();
+				ArcExpressionType exType = currentExpression.getType();
+				if (exType == ArcExpressionType.CLOSED) closedExpression = true;				
+				
+			}// while has next && !closedExpression				
+			
+			sb.append(generateSpaces(indent)+"<hlinscription>" + lineSeparator);
+			
+			/* offset for inscription */
+			indent++;
+			sb.append(generateSpaces(indent)+"<graphics>" + lineSeparator);
+			indent++;
+			sb.append(generateSpaces(indent) + "<offset x=\"" + currentArc.getInscription().getOffset().x + "\" y=\"" + currentArc.getInscription().getOffset().y +"\"/>" + lineSeparator);
+			indent--;
+			sb.append(generateSpaces(indent) + "</graphics>" + lineSeparator);
+		
+			
+			
+			// hlinscription always gets its offset graphics, and only non-empty expression sets
+			// add terms.
+			if (setSize > 0)
+				
+			{
+			
+				
+				LinkedList<IVariable> variables = new LinkedList<IVariable>();
+				LinkedList<String> expressions = new LinkedList<String>(); 
+				
+				if (closedExpression)
+				{
+					sb.append(generateSpaces(indent)+"<structure>" + lineSeparator);
+					indent++;
+					
+					sb.append(generateSpaces(indent)+"<add>" + lineSeparator);
+					indent++;
+					
+					
+				}// if (closedExpression)
+
+				Iterator<IArcExpression> expressionIterator = arcExpressions.iterator();
+				while(expressionIterator.hasNext()) {
+					IArcExpression arcExpression = expressionIterator.next();
+					ArcExpressionType expressionType = arcExpression.getType();
+										
+					switch(expressionType){
+					
+					case CLOSED:
+						ISort associatedSort = (ISort)arcExpression.getAdapter(ISort.class);
+						SortType type = associatedSort.getType();
+						
+						sb.append(generateSpaces(indent)+"<subterm>" + lineSeparator);
+						indent++;
+						
+						switch(type){
+						case ELEMENTARY:
+							sb.append(generateSpaces(indent)+"<dotconstant/>" + lineSeparator);
+							break;
+						case IMAGE:
+							String useroperatorId = associatedSort.getId().concat("_token");
+							sb.append(generateSpaces(indent)+"<useroperator declaration=\"" + useroperatorId + "\"/>" + lineSeparator);
+							break;
+						case NUMBER:
+							sb.append(generateSpaces(indent)+"<numberconstant value=\"" + associatedSort.getValue() + "\">" + lineSeparator);
+							indent++;
+							sb.append(generateSpaces(indent)+"<integer/>"+ lineSeparator);
+							indent--;
+							sb.append(generateSpaces(indent)+"</numberconstant>" + lineSeparator);	
+							break;
+						default:
+							break;
+						}// switch(type)
+						indent--;
+						sb.append(generateSpaces(indent)+"</subterm>" + lineSeparator);
+						
+						break;
+						
+					// Variables and complex expressions are not terms of the sum; they go under a
+					// tool-specific block after the structure.
+					case VARIABLE:
+						IVariable associatedVariable = (IVariable)arcExpression.getAdapter(IVariable.class);
+						variables.add(associatedVariable);
+						break;
+						
+					case COMPLEX:
+						String currentExpression = arcExpression.toString();
+						expressions.add(currentExpression);	
+						break;
+						
+					default: break;
+						
+					} // switch(arcExpressionType)
+				
+				}// while has next
+				
+				if (closedExpression){
+					
+					indent--;
+					sb.append(generateSpaces(indent)+"</add>" + lineSeparator);
+					indent--;
+					sb.append(generateSpaces(indent)+"</structure>" + lineSeparator);	
+					
+				}// if (closedExpression)
+				
+				if ((variables.size()>0) || (expressions.size()>0)){
+				
+					/* variables and expressions */
+					sb.append(generateSpaces(indent)+"<toolspecific tool=\"reisig\" version=\"1.0\">" + lineSeparator);
+					indent++;
+				
+					if (variables.size()>0){
+						sb.append(generateSpaces(indent)+"<variables>" + lineSeparator);
+						indent++;
+					
+						Iterator<IVariable> iteratorVariables = variables.iterator();
+						while (iteratorVariables.hasNext()){
+						
+							IVariable currentVariable = iteratorVariables.next();
+							sb.append(generateSpaces(indent)+"<variable name=\""+ currentVariable.getName() +"\"/>" + lineSeparator);
+						}// while (iteratorVariables.hasNext())
+					
+						indent--;
+						sb.append(generateSpaces(indent)+"</variables>" + lineSeparator);
+					}// if (variables.size()>0)
+				
+					if(expressions.size()>0){
+						sb.append(generateSpaces(indent)+"<expressions>" + lineSeparator);
+						indent++;					
+						Iterator<String> iteratorExpressions = expressions.iterator();
+						while (iteratorExpressions.hasNext()){
+						
+							String currentExpression = iteratorExpressions.next();
+							sb.append(generateSpaces(indent)+"<expression>" + currentExpression + "</expression>" + lineSeparator);
+						}// while (iteratorExpressions.hasNext())
+					
+						indent--;
+						sb.append(generateSpaces(indent)+"</expressions>" + lineSeparator);
+					}// if (expressions.size()>0)
+				
+					indent--;
+					sb.append(generateSpaces(indent)+"</toolspecific>" + lineSeparator);					
+				} // if ((variables.size()>0) || (expressions.size()>0)) 
+				
+			}// if (setSize > 0)
+			indent--;
+			sb.append(generateSpaces(indent)+"</hlinscription>" + lineSeparator);			
+			
+			
+			indent--;
+			sb.append(generateSpaces(indent)+"</arc>" + lineSeparator);
+		}// while (arcIterator)
+		
+		indent--;
+		sb.append(generateSpaces(indent)+"</page>" + lineSeparator);
+		
+		
+		// images is filled only in the sort loop, so a net without image sorts gets no images
+		// block.
+		if (images.size() > 0){
+			/* images */
+			sb.append(generateSpaces(indent)+"<toolspecific tool=\"reisig\" version=\"1.0\">" + lineSeparator);
+			indent++;
+			sb.append(generateSpaces(indent)+"<images>" + lineSeparator);
+			indent++;
+	
+			// include images
+			Set<String> sortsInMap = images.keySet();
+			Iterator<String> keySet = sortsInMap.iterator();
+			
+			while (keySet.hasNext()){
+				String refSort = keySet.next();
+				Image associatedImage = images.get(refSort);
+				sb.append(generateSpaces(indent)+"<image sortRef=\"" + refSort + "\">"); 
+				try{
+					// The cast fails for images that are not BufferedImage; the catch still closes
+					// the tag, so the file stays well-formed with an empty image.
+					BufferedImage image = (BufferedImage)associatedImage;
+
+					ByteArrayOutputStream baos = new ByteArrayOutputStream();
+					ImageIO.write(image, "png", baos);
+					byte[] res=  baos.toByteArray();
+					// The PNG bytes are stored as Base64 text inside the element.
+					String encodedImage = DatatypeConverter.printBase64Binary(res);
+					sb.append(encodedImage + "</image>" + lineSeparator);
+				}// try
+				catch(Exception e){
+					TroyNetFileUtils.printWarning("Exception in writing image " + refSort + ":" + e.getMessage());
+					sb.append("</image>" + lineSeparator);
+					e.printStackTrace();
+				}// catch
+			}// while keySet.hasNext
+					
+			indent--;
+			sb.append(generateSpaces(indent)+"</images>" + lineSeparator);
+			indent--;
+			sb.append(generateSpaces(indent)+"</toolspecific>" + lineSeparator);
+        	}// if (images.size() > 0)
+	
+		// This goes back to the level of the net tag, as the page was closed at indent 2.
+		indent--;
+		sb.append(generateSpaces(indent)+"</net>" + lineSeparator);
+		sb.append("</pnml>" + lineSeparator);
+				
+		return sb.toString();
+		
+	}//toPnml
+
+}// class ProcessGraph

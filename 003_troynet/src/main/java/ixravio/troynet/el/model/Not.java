@@ -1,0 +1,9 @@
+package ixravio.troynet.el.model;
+
+/**
+ * Unary logical negation node wrapping a single child expression.
+ */
+public interface Not extends Expression {
+    Expression getExpression();
+    void setExpression(Expression value);
+}
