@@ -20,23 +20,33 @@ import java.awt.event.ComponentListener;
 import java.awt.image.BufferedImage;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.EventObject;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Set;
 import java.util.UUID;
 
+import javax.imageio.ImageIO;
 import javax.swing.JLabel;
 import javax.swing.JLayeredPane;
+import javax.xml.bind.DatatypeConverter;
 
 import ixravio.troynet.actions.Marker;
 import ixravio.troynet.auxiliary.EventSource;
 import ixravio.troynet.auxiliary.ObjectExtensions;
+import ixravio.troynet.expressions.ArcExpressionType;
+import ixravio.troynet.expressions.IArcExpression;
 import ixravio.troynet.expressions.IGuardExpression;
+import ixravio.troynet.expressions.IVariable;
 import ixravio.troynet.gui.HotSpotPosition;
 import ixravio.troynet.gui.TroyNetEditor;
+import ixravio.troynet.io.TroyNetFileUtils;
 import ixravio.troynet.layout.GeneralPetriNetLayouter;
 import ixravio.troynet.layout.ILayouter;
 import ixravio.troynet.settings.AppearanceSettings;
@@ -1332,6 +1342,554 @@ public class PetriNet extends JLayeredPane implements IPetriNet
         // Checkpoints are undone in last-in, first-out order, and each is used once.
         this.previousLayouts.removeLast().applyLayout();
     }
+
+    /**************************************************************************************************************************/
+    /* pnml export
+	*/
+
+	private String generateSpaces(int indent){
+		StringBuffer blanks = new StringBuffer("");
+		// Each level adds two spaces, so indent 3 gives six spaces.
+		for (int i = 0; i < indent; i++){
+			blanks.append("  ");
+		}// for length
+		return blanks.toString();
+	}// generateSpaces(int length)
+	
+	
+	
+
+	
+	
+	public String toPnml()
+	{
+		StringBuffer sb = new StringBuffer("");
+		String lineSeparator = System.getProperty("line.separator");
+		
+		int indent = 0;
+		
+		/* pnml header */
+		sb.append("<pnml xmlns=\"http://www.pnml.org/version-2009/grammar/pnml\">" + lineSeparator);
+		indent++;
+		sb.append(generateSpaces(indent) + "<net id=\"" + this.getId() +  "\" type=\"http://www.pnml.org/version-2009/grammar/highlevelnet\">"+lineSeparator);
+		indent++;
+		
+		
+		
+		int curPosX = 30;
+		int curPosY = 30;	
+		
+		/* name */
+		String netName = this.getName();
+		// The comparison is written with the literal first, so a null name does not throw and is
+		// written as the text "null".
+		if (!"".equals(netName)){
+			sb.append(generateSpaces(indent)+"<name><text>"+ netName + "</text></name>" + lineSeparator );
+		}// if netName != ""
+		
+		/* sorts */
+		Collection<ISort> sorts = this.getUniverse().getImageSorts();
+		HashMap<String,Image> images = new HashMap<String,Image>();
+		
+		// The opening tags depend on the same size check as the closing tags further down, so both
+		// sides must stay in step to keep the XML balanced.
+		if (sorts.size() > 0){
+		
+			sb.append(generateSpaces(indent)+"<declaration>" + lineSeparator );
+			indent++;
+			sb.append(generateSpaces(indent)+"<structure>" + lineSeparator );
+			indent++;
+			sb.append(generateSpaces(indent)+"<declarations>" + lineSeparator );
+			indent++;
+		
+        	}// if (sorts.size() > 0)
+		
+		
+		Iterator<ISort> sortIterator = sorts.iterator();
+		
+		ISort currentSort;
+		String sortId;
+		String sortName;
+		Image sortImage;
+		
+		while (sortIterator.hasNext()) {
+			  currentSort = sortIterator.next();
+			  sortId = currentSort.getId();
+			  sortName = currentSort.getName();
+			  sortImage = currentSort.getImage();
+			  images.put(sortId, sortImage);
+			  
+			  /* write sort itself */
+			  sb.append(generateSpaces(indent)+"<namedsort id=\"" + sortId +  "\" name=\"" + sortName+ "\">" + lineSeparator);
+			  indent++;
+			  sb.append(generateSpaces(indent)+"<finiteenumeration>" + lineSeparator);
+			  indent++;
+			  // The _token suffix gives each image sort one constant, and the same suffix is used
+			  // for useroperator references in the markings and inscriptions; changing one place
+			  // without the other breaks those references.
+			  String tokenId = sortId.concat("_token");
+			  String tokenName = sortName.concat("_token");
+			  sb.append(generateSpaces(indent)+"<feconstant id=\"" + tokenId +  "\" name=\"" + tokenName + "\"/>" + lineSeparator);
+			  indent--;
+			  sb.append(generateSpaces(indent)+"</finiteenumeration>" + lineSeparator);
+			  indent--;
+			  sb.append(generateSpaces(indent)+"</namedsort>" + lineSeparator);
+			  
+		}// while (sortIterator.hasNext()) 
+			
+		if (sorts.size() > 0){
+
+			indent--;
+			sb.append(generateSpaces(indent)+"</declarations>" + lineSeparator );
+			indent--;
+			sb.append(generateSpaces(indent)+"</structure>" + lineSeparator );
+			indent--;
+			sb.append(generateSpaces(indent)+"</declaration>" + lineSeparator );
+			
+		}// if (sorts.size() > 0)
+
+			
+		sb.append(generateSpaces(indent)+"<page id=\"toplevel\">" + lineSeparator );
+		indent++;
+			
+		/* places */
+		
+		IMarking initialMarking = this.getInitialMarking();
+		IPlace currentPlace;
+		ITransition currentTransition;
+		IArc currentArc;
+
+		
+		Collection<IPlace> places = this.getPlaces();
+		Iterator<IPlace> placeIterator = places.iterator();
+		
+		
+		while (placeIterator.hasNext()) {
+			currentPlace = placeIterator.next();
+			sb.append(generateSpaces(indent)+"<place id=\"" + currentPlace.getId() +  "\">" + lineSeparator);
+			indent++;
+			
+			sb.append(generateSpaces(indent)+"<name>" + lineSeparator);
+			indent++;
+			sb.append(generateSpaces(indent)+"<text>" + currentPlace.getName() + "</text>" + lineSeparator);
+			sb.append(generateSpaces(indent)+"<graphics>" + lineSeparator);
+			indent++;
+			sb.append(generateSpaces(indent) + "<offset x=\"" + currentPlace.getLabelOffset().x + "\" y=\"" + currentPlace.getLabelOffset().y +"\"/>" + lineSeparator);
+			indent--;
+			sb.append(generateSpaces(indent) + "</graphics>" + lineSeparator);
+			indent--;
+			sb.append(generateSpaces(indent)+"</name>" + lineSeparator);
+			
+			/* graphics for place */
+			sb.append(generateSpaces(indent)+"<graphics>" + lineSeparator);
+		    indent++;
+		    // 30 is the fallback width and height when a place reports zero or less.
+		    int curWidth = 30;
+		    int curHeight = 30;
+		    
+		    if (currentPlace.getWidth()>0) curWidth = currentPlace.getWidth();
+		    if (currentPlace.getHeight()>0) curHeight = currentPlace.getHeight();
+		    
+		    // curPosX and curPosY are shared across places and transitions: a node with a positive
+		    // centre keeps its coordinate, otherwise it gets the running position. Starting at 30
+		    // with size 30, unplaced nodes land at 30, 70, 110 on both axes.
+		    if (currentPlace.getCentralPoint().x>0) curPosX = currentPlace.getCentralPoint().x;
+			if (currentPlace.getCentralPoint().y>0) curPosY = currentPlace.getCentralPoint().y;
+		    sb.append(generateSpaces(indent) + "<position x=\""+ curPosX + "\" y=\"" + curPosY + "\"/>" +  lineSeparator);
+		    
+		    /* let the places not overlap */
+		    curPosX += curWidth + 10;
+		    curPosY += curHeight + 10; 
+		    
+		    sb.append(generateSpaces(indent) + "<dimension x=\"" + curWidth + "\" " + "y=\""+ curHeight + "\"/>" + lineSeparator); 
+		    indent--;
+			sb.append(generateSpaces(indent)+"</graphics>" + lineSeparator);
+
+			
+			/* initial marking for place */			
+			Multiset<ISort> marking = initialMarking.get(currentPlace);
+			if (marking.size() > 0) {
+				sb.append(generateSpaces(indent)+"<hlinitialMarking>" + lineSeparator);
+				indent++;
+				sb.append(generateSpaces(indent)+"<structure>" + lineSeparator);		
+				Set<ISort> markingSorts = marking.elementSet();
+				indent++;
+				sb.append(generateSpaces(indent)+"<add>" + lineSeparator);
+			
+				Iterator<ISort> markingIterator = markingSorts.iterator();
+				indent++;
+				while(markingIterator.hasNext()){
+					ISort sort = markingIterator.next();
+					int sortQuantity = marking.count(sort);
+					SortType sortType = sort.getType();					
+
+					sb.append(generateSpaces(indent)+"<subterm>" + lineSeparator);
+					indent++;
+					
+					sb.append(generateSpaces(indent)+"<numberof>" + lineSeparator);
+					indent++;
+					
+																			
+					sb.append(generateSpaces(indent)+"<subterm>" + lineSeparator);
+					indent++;
+					sb.append(generateSpaces(indent)+"<numberconstant value=\"" + sortQuantity + "\">" + lineSeparator);
+					indent++;
+					sb.append(generateSpaces(indent)+"<natural/>" + lineSeparator);		
+					indent--;
+					sb.append(generateSpaces(indent)+"</numberconstant>" + lineSeparator);
+					indent--;
+					sb.append(generateSpaces(indent)+"</subterm>" + lineSeparator);
+					
+					sb.append(generateSpaces(indent)+"<subterm>" + lineSeparator);
+					indent++;					
+					
+					// Sorts of any other type fall to default and leave the inner subterm empty.
+					switch(sortType){
+					case ELEMENTARY:
+						sb.append(generateSpaces(indent)+"<dotconstant/>" + lineSeparator);
+						break;
+					case IMAGE:
+						String useroperatorId = sort.getId().concat("_token");
+						sb.append(generateSpaces(indent)+"<useroperator declaration=\"" + useroperatorId + "\"/>" + lineSeparator);
+						break;
+					case NUMBER:
+						sb.append(generateSpaces(indent)+"<numberconstant value=\"" + sort.getValue() + "\">" + lineSeparator);
+						indent++;
+						sb.append(generateSpaces(indent)+"<integer/>"+ lineSeparator);
+						indent--;
+						sb.append(generateSpaces(indent)+"</numberconstant>" + lineSeparator);					
+						break;
+					default:
+						break;
+					}// switch(sortType)
+					indent--;
+					sb.append(generateSpaces(indent)+"</subterm>" + lineSeparator);
+					indent--;
+					sb.append(generateSpaces(indent)+"</numberof>" + lineSeparator);
+					indent--;
+					sb.append(generateSpaces(indent)+"</subterm>" + lineSeparator);
+					
+				}// while(marking.hasNext)
+				indent--;
+				sb.append(generateSpaces(indent)+"</add>" + lineSeparator);
+				indent--;
+				sb.append(generateSpaces(indent)+"</structure>" + lineSeparator);	
+				indent--;
+				sb.append(generateSpaces(indent)+"</hlinitialMarking>" + lineSeparator);	
+			
+			}//  if(marking.size() > 0)
+			
+			indent--;
+			sb.append(generateSpaces(indent)+"</place>" + lineSeparator);	
+		
+		}// while placeIterator
+		
+		/* transitions */
+			
+		Collection<ITransition> transitions = this.getTransitions();
+		Iterator<ITransition> transitionIterator = transitions.iterator();
+		
+		while(transitionIterator.hasNext())
+		{
+			currentTransition = transitionIterator.next();
+			sb.append(generateSpaces(indent)+"<transition id=\"" + currentTransition.getId() +  "\">" + lineSeparator);
+			
+			indent++;
+			sb.append(generateSpaces(indent)+"<name>" + lineSeparator);
+			indent++;			
+			sb.append(generateSpaces(indent)+"<text>" + currentTransition.getName() + "</text>" + lineSeparator);
+			sb.append(generateSpaces(indent)+"<graphics>" + lineSeparator);
+			indent++;
+			sb.append(generateSpaces(indent) + "<offset x=\"" + currentTransition.getLabelOffset().x + "\" y=\"" + currentTransition.getLabelOffset().y +"\"/>" + lineSeparator);
+			indent--;
+			sb.append(generateSpaces(indent) + "</graphics>" + lineSeparator);
+			indent--;
+			sb.append(generateSpaces(indent)+"</name>" + lineSeparator);
+			
+			/* graphics for transition */
+			sb.append(generateSpaces(indent)+"<graphics>" + lineSeparator);
+		    indent++;
+		    int curWidth = 30;
+		    int curHeight = 30;
+		    if (currentTransition.getWidth()>0) curWidth = currentTransition.getWidth();
+		    if (currentTransition.getHeight()>0) curHeight = currentTransition.getHeight();
+			
+		    if (currentTransition.getCentralPoint().x>0) curPosX = currentTransition.getCentralPoint().x;
+			if (currentTransition.getCentralPoint().y>0) curPosY = currentTransition.getCentralPoint().y;
+			
+			sb.append(generateSpaces(indent) + "<position x=\"" + curPosX + "\" y=\"" + curPosY +  "\"/>" + lineSeparator); 
+			sb.append(generateSpaces(indent) + "<dimension x=\"" + curWidth + "\" y=\"" + curHeight + "\"/>" + lineSeparator);
+			
+			/* let the transitions not overlap */
+			curPosX += curWidth + 10;
+		    curPosY += curHeight + 10; 
+
+			indent--;
+			sb.append(generateSpaces(indent)+"</graphics>" + lineSeparator);
+			
+			/* condition for transition */
+			IGuardExpression guard = currentTransition.getGuard();
+			// Any guard is written unescaped inside CDATA; a guard whose text contains "]]>" ends
+			// the section early.
+			String guardAsString = guard.toString();
+			if (!"".equals(guardAsString)){
+				sb.append(generateSpaces(indent)+"<condition>" + lineSeparator);
+				indent++;
+				sb.append(generateSpaces(indent)+"<toolspecific tool=\"reisig\" version=\"1.0\">" + lineSeparator);
+				indent++;
+				sb.append(generateSpaces(indent)+"<guard>" + "<![CDATA["+ guardAsString + "]]>" + "</guard>" + lineSeparator);
+				indent--;
+				sb.append(generateSpaces(indent)+"</toolspecific>" + lineSeparator);
+				indent--;
+				sb.append(generateSpaces(indent) + "</condition>" + lineSeparator);				
+			}// if guard != ""
+			indent--;
+			sb.append(generateSpaces(indent)+"</transition>" + lineSeparator);	
+		
+		}// while transitionIterator
+			
+		
+		
+		/* arcs */
+		
+		Collection<IArc> arcs = this.getArcs();
+		Iterator<IArc> arcIterator = arcs.iterator();
+		while (arcIterator.hasNext()){
+			
+			currentArc = arcIterator.next();
+			sb.append(generateSpaces(indent)+"<arc id=\"" + currentArc.getId() + "\" source=\"" + currentArc.getSource().getId() + "\" target=\"" + currentArc.getTarget().getId() + "\">" + lineSeparator);
+			indent++;
+			sb.append(generateSpaces(indent)+"<graphics>" + lineSeparator);
+			indent++;
+		
+			List<Point> controlPoints = currentArc.getControlPoints();
+			Iterator<Point> pointsIterator = controlPoints.iterator();
+			while (pointsIterator.hasNext()){
+				Point point = pointsIterator.next();
+				sb.append(generateSpaces(indent) + "<position x=\"" + point.x + "\" y=\"" + point.y + "\"/>" + lineSeparator);
+				
+			}// while pointsIterator.hasNext()
+				
+			indent--;
+			sb.append(generateSpaces(indent)+"</graphics>" + lineSeparator);
+				
+			/* inscription */		
+			Set<IArcExpression> arcExpressions  = currentArc.getExpressions();
+			int setSize = arcExpressions.size();	
+			
+			/* if arcexpression closed, it will be treated as addition */
+			
+			Iterator<IArcExpression> closed = arcExpressions.iterator();
+			// The loop stops at the first CLOSED expression; this flag alone decides whether
+			// structure and add wrap the terms.
+			boolean closedExpression = false;
+			while (closed.hasNext() && !closedExpression) {				
+				
+				IArcExpression currentExpression = closed.next();
+				ArcExpressionType exType = currentExpression.getType();
+				if (exType == ArcExpressionType.CLOSED) closedExpression = true;				
+				
+			}// while has next && !closedExpression				
+			
+			sb.append(generateSpaces(indent)+"<hlinscription>" + lineSeparator);
+			
+			/* offset for inscription */
+			indent++;
+			sb.append(generateSpaces(indent)+"<graphics>" + lineSeparator);
+			indent++;
+			sb.append(generateSpaces(indent) + "<offset x=\"" + currentArc.getInscription().getOffset().x + "\" y=\"" + currentArc.getInscription().getOffset().y +"\"/>" + lineSeparator);
+			indent--;
+			sb.append(generateSpaces(indent) + "</graphics>" + lineSeparator);
+		
+			
+			
+			// hlinscription always gets its offset graphics, and only non-empty expression sets
+			// add terms.
+			if (setSize > 0)
+				
+			{
+			
+				
+				LinkedList<IVariable> variables = new LinkedList<IVariable>();
+				LinkedList<String> expressions = new LinkedList<String>(); 
+				
+				if (closedExpression)
+				{
+					sb.append(generateSpaces(indent)+"<structure>" + lineSeparator);
+					indent++;
+					
+					sb.append(generateSpaces(indent)+"<add>" + lineSeparator);
+					indent++;
+					
+					
+				}// if (closedExpression)
+
+				Iterator<IArcExpression> expressionIterator = arcExpressions.iterator();
+				while(expressionIterator.hasNext()) {
+					IArcExpression arcExpression = expressionIterator.next();
+					ArcExpressionType expressionType = arcExpression.getType();
+										
+					switch(expressionType){
+					
+					case CLOSED:
+						ISort associatedSort = (ISort)arcExpression.getAdapter(ISort.class);
+						SortType type = associatedSort.getType();
+						
+						sb.append(generateSpaces(indent)+"<subterm>" + lineSeparator);
+						indent++;
+						
+						switch(type){
+						case ELEMENTARY:
+							sb.append(generateSpaces(indent)+"<dotconstant/>" + lineSeparator);
+							break;
+						case IMAGE:
+							String useroperatorId = associatedSort.getId().concat("_token");
+							sb.append(generateSpaces(indent)+"<useroperator declaration=\"" + useroperatorId + "\"/>" + lineSeparator);
+							break;
+						case NUMBER:
+							sb.append(generateSpaces(indent)+"<numberconstant value=\"" + associatedSort.getValue() + "\">" + lineSeparator);
+							indent++;
+							sb.append(generateSpaces(indent)+"<integer/>"+ lineSeparator);
+							indent--;
+							sb.append(generateSpaces(indent)+"</numberconstant>" + lineSeparator);	
+							break;
+						default:
+							break;
+						}// switch(type)
+						indent--;
+						sb.append(generateSpaces(indent)+"</subterm>" + lineSeparator);
+						
+						break;
+						
+					// Variables and complex expressions are not terms of the sum; they go under a
+					// tool-specific block after the structure.
+					case VARIABLE:
+						IVariable associatedVariable = (IVariable)arcExpression.getAdapter(IVariable.class);
+						variables.add(associatedVariable);
+						break;
+						
+					case COMPLEX:
+						String currentExpression = arcExpression.toString();
+						expressions.add(currentExpression);	
+						break;
+						
+					default: break;
+						
+					} // switch(arcExpressionType)
+				
+				}// while has next
+				
+				if (closedExpression){
+					
+					indent--;
+					sb.append(generateSpaces(indent)+"</add>" + lineSeparator);
+					indent--;
+					sb.append(generateSpaces(indent)+"</structure>" + lineSeparator);	
+					
+				}// if (closedExpression)
+				
+				if ((variables.size()>0) || (expressions.size()>0)){
+				
+					/* variables and expressions */
+					sb.append(generateSpaces(indent)+"<toolspecific tool=\"reisig\" version=\"1.0\">" + lineSeparator);
+					indent++;
+				
+					if (variables.size()>0){
+						sb.append(generateSpaces(indent)+"<variables>" + lineSeparator);
+						indent++;
+					
+						Iterator<IVariable> iteratorVariables = variables.iterator();
+						while (iteratorVariables.hasNext()){
+						
+							IVariable currentVariable = iteratorVariables.next();
+							sb.append(generateSpaces(indent)+"<variable name=\""+ currentVariable.getName() +"\"/>" + lineSeparator);
+						}// while (iteratorVariables.hasNext())
+					
+						indent--;
+						sb.append(generateSpaces(indent)+"</variables>" + lineSeparator);
+					}// if (variables.size()>0)
+				
+					if(expressions.size()>0){
+						sb.append(generateSpaces(indent)+"<expressions>" + lineSeparator);
+						indent++;					
+						Iterator<String> iteratorExpressions = expressions.iterator();
+						while (iteratorExpressions.hasNext()){
+						
+							String currentExpression = iteratorExpressions.next();
+							sb.append(generateSpaces(indent)+"<expression>" + currentExpression + "</expression>" + lineSeparator);
+						}// while (iteratorExpressions.hasNext())
+					
+						indent--;
+						sb.append(generateSpaces(indent)+"</expressions>" + lineSeparator);
+					}// if (expressions.size()>0)
+				
+					indent--;
+					sb.append(generateSpaces(indent)+"</toolspecific>" + lineSeparator);					
+				} // if ((variables.size()>0) || (expressions.size()>0)) 
+				
+			}// if (setSize > 0)
+			indent--;
+			sb.append(generateSpaces(indent)+"</hlinscription>" + lineSeparator);			
+			
+			
+			indent--;
+			sb.append(generateSpaces(indent)+"</arc>" + lineSeparator);
+		}// while (arcIterator)
+		
+		indent--;
+		sb.append(generateSpaces(indent)+"</page>" + lineSeparator);
+		
+		
+		// images is filled only in the sort loop, so a net without image sorts gets no images
+		// block.
+		if (images.size() > 0){
+			/* images */
+			sb.append(generateSpaces(indent)+"<toolspecific tool=\"reisig\" version=\"1.0\">" + lineSeparator);
+			indent++;
+			sb.append(generateSpaces(indent)+"<images>" + lineSeparator);
+			indent++;
+	
+			// include images
+			Set<String> sortsInMap = images.keySet();
+			Iterator<String> keySet = sortsInMap.iterator();
+			
+			while (keySet.hasNext()){
+				String refSort = keySet.next();
+				Image associatedImage = images.get(refSort);
+				sb.append(generateSpaces(indent)+"<image sortRef=\"" + refSort + "\">"); 
+				try{
+					// The cast fails for images that are not BufferedImage; the catch still closes
+					// the tag, so the file stays well-formed with an empty image.
+					BufferedImage image = (BufferedImage)associatedImage;
+
+					ByteArrayOutputStream baos = new ByteArrayOutputStream();
+					ImageIO.write(image, "png", baos);
+					byte[] res=  baos.toByteArray();
+					// The PNG bytes are stored as Base64 text inside the element.
+					String encodedImage = DatatypeConverter.printBase64Binary(res);
+					sb.append(encodedImage + "</image>" + lineSeparator);
+				}// try
+				catch(Exception e){
+					TroyNetFileUtils.printWarning("Exception in writing image " + refSort + ":" + e.getMessage());
+					sb.append("</image>" + lineSeparator);
+					e.printStackTrace();
+				}// catch
+			}// while keySet.hasNext
+					
+			indent--;
+			sb.append(generateSpaces(indent)+"</images>" + lineSeparator);
+			indent--;
+			sb.append(generateSpaces(indent)+"</toolspecific>" + lineSeparator);
+        	}// if (images.size() > 0)
+	
+		// This goes back to the level of the net tag, as the page was closed at indent 2.
+		indent--;
+		sb.append(generateSpaces(indent)+"</net>" + lineSeparator);
+		sb.append("</pnml>" + lineSeparator);
+				
+		return sb.toString();
+		
+	}//toPnml
 
     private static class CustomCursor
     {
