@@ -17,7 +17,7 @@ public class VertexCoordinateComparator implements Comparator<VertexAcyclic>
 	 * 
 	 * @return
 	 * 1 if the y coordinate of vertex 1 is greater than that of vertex 2 (or, on equal y coordinates,
-	 * its x coordinate is greater), otherwise -1 
+	 * its x coordinate is greater), 0 if both coordinates are equal, otherwise -1 
 	 */
 	@Override
 	public int compare(VertexAcyclic v1, VertexAcyclic v2)
@@ -40,15 +40,13 @@ public class VertexCoordinateComparator implements Comparator<VertexAcyclic>
 				result=v1Y-v2Y;
 			}
 			
-			// Never returns 0, so equal coordinates compare as less both ways and the Comparator
-			// contract is broken for them.
 			if(result > 0)
 			{
 				return 1;
 			}
 			else 
 			{
-				return -1;
+				return result < 0 ? -1 : 0;
 			}
 	}
 }

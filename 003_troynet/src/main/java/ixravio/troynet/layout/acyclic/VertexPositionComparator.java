@@ -17,19 +17,18 @@ public class VertexPositionComparator implements Comparator<VertexAcyclic>
 	 * compares 2 vertices according to their relative current position on a certain layer
 	 * 
 	 * @return
-	 * 1 if a position of vertex 1 is behind a position of vertex 2, otherwise -1
+	 * 1 if a position of vertex 1 is behind a position of vertex 2, 0 if both positions are equal, otherwise -1
 	 */
 	@Override
 	public int compare(VertexAcyclic v1, VertexAcyclic v2)
 	{
 		int positionV1= v1.getCurrentRelativePositionOnLayer();
 		int positionV2= v2.getCurrentRelativePositionOnLayer();
-		// Never returns 0; vertices with equal positions each compare as less than the other.
 		if(positionV1>positionV2)
 		{
 			return 1;
 		}
-		return -1;	
+		return positionV1<positionV2 ? -1 : 0;	
 	}
 
 }
