@@ -1,0 +1,150 @@
+package ixravio.troynet.io;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.google.common.collect.Multiset;
+
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import ixravio.base.impl.ProjectFile;
+import ixravio.project.IAbstractFile;
+import ixravio.troynet.TestHost;
+import ixravio.troynet.data.IArc;
+import ixravio.troynet.data.INode;
+import ixravio.troynet.data.IPlace;
+import ixravio.troynet.data.ISort;
+import ixravio.troynet.data.ITransition;
+import ixravio.troynet.data.PetriNet;
+import ixravio.troynet.data.SortType;
+import ixravio.troynet.expressions.IArcExpression;
+
+/**
+ * Opening and saving a net file as the workbench does it: through the provider the extension
+ * registers.
+ */
+class TroyNetFileTest {
+
+	private static TroyNetFileProvider provider;
+
+	@TempDir
+	Path folder;
+
+	@BeforeAll
+	static void startExtension() throws Exception {
+		provider = (TroyNetFileProvider) TestHost.extension().getWorkbench().getFileInterpreterManager()
+				.getFileInterpreterProvider(TroyNetFileProvider.class);
+	}
+
+	@Test
+	void openRecognisesAndLoadsTheNet() throws Exception {
+		final IAbstractFile file = copyOfTestNet();
+		assertTrue(provider.matchFormat(file));
+
+		final TroyNetFile troyNetFile = provider.createFromFile(file);
+		troyNetFile.load();
+
+		assertEquals(String.join("\n",
+				"place dots at (100,300) label (0,-20) marking [dot x2]",
+				"place mixed at (500,300) label (0,-20) marking []",
+				"place numbers at (100,100) label (0,-20) marking [1 x1, 2 x1]",
+				"place results at (500,100) label (0,-20) marking []",
+				"transition t1 at (300,200) label (0,-20) guard x > 1",
+				"arc dots -> t1 [CLOSED dot]",
+				"arc numbers -> t1 [VARIABLE x]",
+				"arc t1 -> mixed [CLOSED 5, CLOSED dot]",
+				"arc t1 -> results [COMPLEX x + 10, VARIABLE x]"),
+				describe(troyNetFile.getGraph()));
+	}
+
+	@Test
+	void saveThenLoadGivesTheSameNet() throws Exception {
+		final TroyNetFile original = provider.createFromFile(copyOfTestNet());
+		original.load();
+
+		final IAbstractFile savedFile = new ProjectFile(folder.resolve("saved.rn").toFile());
+		new TroyNetFile(provider, savedFile, original.getGraph()).save();
+		assertTrue(provider.matchFormat(savedFile));
+
+		final TroyNetFile reopened = provider.createFromFile(savedFile);
+		reopened.load();
+
+		assertEquals(describe(original.getGraph()), describe(reopened.getGraph()));
+	}
+
+	@Test
+	void newFileKeepsTheNetGivenOnCreation() throws Exception {
+		final TroyNetFile newFile = provider.createNewFile(new ProjectFile(folder.resolve("new.rn").toFile()));
+		final PetriNet created = newFile.getGraph();
+
+		newFile.load();
+
+		assertSame(created, newFile.getGraph());
+	}
+
+	private IAbstractFile copyOfTestNet() throws Exception {
+		final Path file = folder.resolve("guarded.rn");
+		try (InputStream in = TroyNetFileTest.class.getResourceAsStream("/guarded.rn")) {
+			Files.copy(in, file);
+		}
+		return new ProjectFile(file.toFile());
+	}
+
+	/**
+	 * One sorted line per place, transition and arc with what the file stores of it.
+	 */
+	private static String describe(final PetriNet net) {
+		final List<String> lines = new ArrayList<String>();
+		for (final IPlace place : net.getPlaces()) {
+			lines.add("place " + place.getName() + node(place) + " marking " + tokens(net.getInitialMarking().get(place)));
+		}
+		final List<String> transitions = new ArrayList<String>();
+		for (final ITransition transition : net.getTransitions()) {
+			transitions.add("transition " + transition.getName() + node(transition) + " guard " + transition.getGuard());
+		}
+		final List<String> arcs = new ArrayList<String>();
+		for (final IArc arc : net.getArcs()) {
+			final List<String> expressions = new ArrayList<String>();
+			for (final IArcExpression expression : arc.getExpressions()) {
+				final ISort sort = expression.getAdapter(ISort.class);
+				expressions.add(expression.getType() + " " + (sort != null ? token(sort) : expression.toString()));
+			}
+			Collections.sort(expressions);
+			arcs.add("arc " + ((INode) arc.getSource()).getName() + " -> " + ((INode) arc.getTarget()).getName() + " " + expressions);
+		}
+		Collections.sort(lines);
+		Collections.sort(transitions);
+		Collections.sort(arcs);
+		lines.addAll(transitions);
+		lines.addAll(arcs);
+		return String.join("\n", lines);
+	}
+
+	private static String node(final INode node) {
+		return " at (" + node.getCentralPoint().x + "," + node.getCentralPoint().y + ") label (" + node.getLabelOffset().x
+				+ "," + node.getLabelOffset().y + ")";
+	}
+
+	private static String tokens(final Multiset<ISort> marking) {
+		final List<String> tokens = new ArrayList<String>();
+		for (final Multiset.Entry<ISort> entry : marking.entrySet()) {
+			tokens.add(token(entry.getElement()) + " x" + entry.getCount());
+		}
+		Collections.sort(tokens);
+		return tokens.toString();
+	}
+
+	private static String token(final ISort sort) {
+		return sort.getType() == SortType.ELEMENTARY ? "dot" : sort.toString();
+	}
+}

@@ -1,0 +1,104 @@
+package ixravio.troynet.simulation;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.google.common.collect.ImmutableMultiset;
+import com.google.common.collect.Multiset;
+
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import ixravio.base.impl.ProjectFile;
+import ixravio.troynet.TestHost;
+import ixravio.troynet.data.IMarking;
+import ixravio.troynet.data.IPlace;
+import ixravio.troynet.data.ISort;
+import ixravio.troynet.data.ITransition;
+import ixravio.troynet.data.PetriNet;
+import ixravio.troynet.data.Sort;
+import ixravio.troynet.expressions.IBinding;
+import ixravio.troynet.expressions.IVariable;
+import ixravio.troynet.io.TroyNetFile;
+import ixravio.troynet.io.TroyNetFileProvider;
+
+/**
+ * Enabling and firing the guarded transition of the test net: t1 takes x from "numbers" (1 and 2)
+ * under the guard x > 1 and a dot from "dots", and puts x and x + 10 on "results", 5 and a dot on
+ * "mixed".
+ */
+class SimulationTest {
+
+	@TempDir
+	Path folder;
+
+	@Test
+	void guardedTransitionIsEnabledForAllowedBindingsAndFiresThem() throws Exception {
+		final PetriNet net = openTestNet();
+		final ITransition t1 = net.getTransitions().iterator().next();
+
+		// Listed from a copy, as the simulation and its binding chooser see them.
+		final List<ISort> boundValues = new ArrayList<ISort>();
+		for (final IBinding binding : t1.getBindings().copy().enabledBindings()) {
+			for (final IVariable variable : binding.variables()) {
+				boundValues.add(binding.get(variable));
+			}
+		}
+		assertEquals(Collections.singletonList(number(2)), boundValues);
+
+		// The editor's actions start and step the simulation on the event thread, where the
+		// simulation's own events are delivered too.
+		final ISimulation simulation = net.getSimulation();
+		SwingUtilities.invokeAndWait(() -> {
+			simulation.start();
+			simulation.simulate(SimulationParameter.createWithManualMode(t1, false));
+		});
+
+		final ISimulationStep[] steps = simulation.getSteps();
+		assertEquals(2, steps.length);
+		final Map<String, Multiset<ISort>> marking = byName(net, steps[1].getMarking());
+		assertEquals(ImmutableMultiset.of(number(1)), marking.get("numbers"));
+		assertEquals(ImmutableMultiset.of(Sort.ELEMENTARY), marking.get("dots"));
+		assertEquals(ImmutableMultiset.of(number(2), number(12)), marking.get("results"));
+		assertEquals(ImmutableMultiset.of(number(5), Sort.ELEMENTARY), marking.get("mixed"));
+	}
+
+	/**
+	 * Opens the net as the editor does: load, then end the initialisation.
+	 */
+	private PetriNet openTestNet() throws Exception {
+		final Path file = folder.resolve("guarded.rn");
+		try (InputStream in = SimulationTest.class.getResourceAsStream("/guarded.rn")) {
+			Files.copy(in, file);
+		}
+		final TroyNetFileProvider provider = (TroyNetFileProvider) TestHost.extension().getWorkbench()
+				.getFileInterpreterManager().getFileInterpreterProvider(TroyNetFileProvider.class);
+		final TroyNetFile troyNetFile = provider.createFromFile(new ProjectFile(file.toFile()));
+		troyNetFile.load();
+		final PetriNet net = troyNetFile.getGraph();
+		net.endInitialize();
+		return net;
+	}
+
+	private static Map<String, Multiset<ISort>> byName(final PetriNet net, final IMarking marking) {
+		final Map<String, Multiset<ISort>> result = new HashMap<String, Multiset<ISort>>();
+		for (final IPlace place : net.getPlaces()) {
+			result.put(place.getName(), ImmutableMultiset.copyOf(marking.get(place)));
+		}
+		return result;
+	}
+
+	private static ISort number(final long value) {
+		return new Sort(Long.valueOf(value));
+	}
+}
