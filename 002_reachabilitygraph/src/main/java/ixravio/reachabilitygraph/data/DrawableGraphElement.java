@@ -6,7 +6,6 @@ import java.awt.Dimension;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
-import java.awt.Label;
 import java.awt.Point;
 import java.awt.RenderingHints;
 import java.awt.Stroke;
@@ -97,7 +96,7 @@ public abstract class DrawableGraphElement {
 	protected String name;
 
 	@XmlTransient
-	protected java.awt.Label label = new Label();
+	protected JLabel label = new JLabel();
 
 	@XmlElement(name = "content", required = true)
 	protected String content;

@@ -2,6 +2,7 @@ package ixravio.reachabilitygraph.data;
 
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlElementWrapper;
+import javax.xml.bind.annotation.XmlTransient;
 
 import ixravio.reachabilitygraph.gui.ReachMarkingListener;
 
@@ -18,7 +19,7 @@ public class ReachMarking extends DrawableGraphElement {
 	@XmlElement(name = "sibling", required = true, type = ReachMarking.class)
 	private ReachMarking sibling; // this mark marks an inner node if present
 
-	@XmlElement(name = "content", required = true)
+	@XmlTransient // the content element is DrawableGraphElement.content, which getContent returns
 	private String content; // information for user
 
 	public ReachMarking() {

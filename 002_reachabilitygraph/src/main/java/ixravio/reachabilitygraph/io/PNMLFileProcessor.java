@@ -98,7 +98,7 @@ public class PNMLFileProcessor {
         /* assign the name of this pnml doc */
         this.name = PNMLFileUtils.getLabel(net);
 
-        this.graph = new ReachGraph(this.name, this.id);
+        this.graph = new ReachGraph(this.id, this.name);
 
 		declaration=PNMLFileUtils.locateElement(net,"declaration");
 		if (declaration!=null) process_declaration();
