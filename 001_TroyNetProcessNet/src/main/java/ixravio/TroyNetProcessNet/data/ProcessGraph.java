@@ -9,6 +9,7 @@ import java.awt.Image;
 import java.awt.Point;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -35,6 +36,7 @@ import ixravio.troynet.data.TransitionContainer;
 import ixravio.troynet.data.Universe;
 import ixravio.troynet.expressions.ArcExpressionType;
 import ixravio.troynet.expressions.IArcExpression;
+import ixravio.troynet.io.ExpressionUnmarshaller;
 
 @EventSource
 public class ProcessGraph extends PetriNet {
@@ -150,7 +152,7 @@ public class ProcessGraph extends PetriNet {
 	    ISort currentPlaceSort;
 	    
         Point myPoint = new Point();
-        Dimension myDimension = new Dimension();    
+        Dimension myDimension = null; // the default size, which has room for the token
         
 		int anzahlProPlatz;
 
@@ -190,6 +192,7 @@ public class ProcessGraph extends PetriNet {
 					// yields "<id>_p1" and "<id>_p2".
 					newPlaceName = currentPlace.getId() + "_p" + anzahlProPlatz;
 					myPlace = createPlace(null, newPlaceName, myPoint, myDimension, null, processNetzPlaceMark);
+					myPlace.setMarking(processNetzPlaceMark);
 					
 		            
 					vorhandeneMarkenSorten.add(currentPlaceSort);
@@ -241,7 +244,7 @@ public class ProcessGraph extends PetriNet {
 			{
 				ITransition currentTransition = petrinetzTransitionIterator.next();
 				
-				allPreArcs = currentTransition.getPreArcs();
+				allPreArcs = (Collection<IArc>) currentTransition.getPreArcs();
 		    	allArcsIterator = allPreArcs.iterator();
 		    	notwendigeMarkenSorten = new ArrayList <ISort>();
 		    	notwendigeMarkenPlaetze = new ArrayList<String>();
@@ -270,7 +273,7 @@ public class ProcessGraph extends PetriNet {
 		 				 else
 		 				 {	 					  
 		 				   // The flag is cleared on any non-CLOSED expression, and
-		 				   // createProcessGraph then returns null; the maps are still filled for
+		 				   // createProcessGraph then throws; the maps are still filled for
 		 				   // the remaining arcs.
 		 				   myProcessNet.expressionCheck = false; 
 		 				 }
@@ -285,7 +288,7 @@ public class ProcessGraph extends PetriNet {
 			  		      
 			/* Sammeln der Expressions, die durch die ausgehenden Kanten erzeugt werden.
 			 */	
-		   		allPostArcs = currentTransition.getPostArcs();
+		   		allPostArcs = (Collection<IArc>) currentTransition.getPostArcs();
 		    	allPostArcsIterator = allPostArcs.iterator(); 
 		    	generierteMarkenSorten = new ArrayList <ISort>();
 		    	generierteMarkenPlaetze = new ArrayList<String>();
@@ -463,7 +466,7 @@ public class ProcessGraph extends PetriNet {
 	    Transition transition;
 		
         Point myPoint = new Point();
-        Dimension myDimension = new Dimension();  
+        Dimension myDimension = null;
         Multiset<ISort> processNetzPlaceMark;
         // All three control points are the same Point object, so moving one moves all of them.
         List<Point> myControlPoints = new ArrayList<Point>();
@@ -524,7 +527,7 @@ public class ProcessGraph extends PetriNet {
 				// getPlace is called with the stored id, because the lists keep place ids while
 				// the map keys are place names.
 				linkingPlace = myProcessNet.getPlace(foundPlace);
-				myProcessNet.createArc(currentSort.getName(), linkingPlace, transition, myControlPoints);
+				myProcessNet.createArc(null, linkingPlace, transition, myControlPoints).setExpressions(Collections.singleton(new ExpressionUnmarshaller().unmarshalArcExpression(currentSort)));
 				
 				System.out.println("Linking Place -> " + linkingPlace.getId());
 				System.out.println("Eingang - Verfuegbare Sorten nachher     " + listeVerfuegbareMarkenSorten);
@@ -534,10 +537,8 @@ public class ProcessGraph extends PetriNet {
 		}// while for all entering sorts and places   	
 
 		
-		// This checks whether the whole map is empty, not the entry for this transition; a
-		// transition without post-arcs has no entry, so listeErzeugendeMarkenSorten is null and
-		// iterator() throws.
-		if (!myProcessNet.erzeugendeMarkenPlaetze.isEmpty())
+		// A transition without post-arcs has no entry, so there is nothing to link.
+		if (listeErzeugendeMarkenPlaetze != null)
 		{
 			Iterator<ISort> currentPostSortsIterator = listeErzeugendeMarkenSorten.iterator();
 			Iterator<String> currentPostPlacesIterator = listeErzeugendeMarkenPlaetze.iterator();
@@ -581,7 +582,7 @@ public class ProcessGraph extends PetriNet {
 				System.out.println("  ");
 			    
 
-				myProcessNet.createArc(currentPostSort.getName(), transition, newPlace, myControlPoints);
+				myProcessNet.createArc(null, transition, newPlace, myControlPoints).setExpressions(Collections.singleton(new ExpressionUnmarshaller().unmarshalArcExpression(currentPostSort)));
         
 				System.out.println("Linking Transition " + transition.getId() + " mit  Platz " + newPlace.getId());
 				
@@ -663,10 +664,7 @@ public class ProcessGraph extends PetriNet {
 		}// if ..., expressionCheck
 		else
 		{
-			System.out.println("Petrinetz nicht in Prozessnetz umwandelbar - nicht verwendbare Expression");
-			// Callers must handle null, which is returned whenever an arc expression of the source
-			// net is not CLOSED.
-			return(null);    
+			throw new Exception("No process net: every arc inscription must be a constant token, not a variable or an expression");
 		}// else expressionCheck
 		
 	}//createProcessGraph (PetriNet, int)

@@ -1,0 +1,197 @@
+package ixravio.TroyNetProcessNet.actions;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import ixravio.TroyNetProcessNet.data.ProcessGraph;
+import ixravio.base.IWorkbench;
+import ixravio.base.editor.IEditor;
+import ixravio.base.impl.ActionHandler;
+import ixravio.base.impl.ContextMenuManager;
+import ixravio.base.impl.EditorManager;
+import ixravio.base.impl.FileInterpreterManager;
+import ixravio.base.impl.MenuBarManager;
+import ixravio.base.impl.ProjectFile;
+import ixravio.base.impl.StandardErrorLogger;
+import ixravio.base.impl.ToolBarManager;
+import ixravio.troynet.TroyNetExtension;
+import ixravio.troynet.data.IArc;
+import ixravio.troynet.data.IPlace;
+import ixravio.troynet.data.ISort;
+import ixravio.troynet.data.ITransition;
+import ixravio.troynet.data.PetriNet;
+import ixravio.troynet.expressions.IArcExpression;
+import ixravio.troynet.io.TroyNetFile;
+import ixravio.troynet.io.TroyNetFileProvider;
+import ixravio.troynet.layout.acyclic.AlgorithmAcyclic;
+import ixravio.troynet.layout.acyclic.LayoutGraphAcyclic;
+import ixravio.troynet.layout.acyclic.TransferLayoutCalculationToPetrinet;
+import ixravio.troynet.layout.acyclic.TransferPetriElementsToRepresentation;
+
+/**
+ * "Create Process Net(s)" on a net file, from the point where the modal settings dialog has been
+ * closed: one process net built, laid out and written beside the net as ProcessNetAction does it,
+ * then read back as the workbench opens it.
+ */
+class ProcessNetActionTest {
+
+	private static TroyNetFileProvider provider;
+
+	@TempDir
+	Path folder;
+
+	/**
+	 * The troy net extension on a window-free workbench of the stand-in's managers.
+	 */
+	@BeforeAll
+	static void startTroyNet() throws Exception {
+		final ActionHandler actions = new ActionHandler();
+		final Map<String, Object> parts = new HashMap<String, Object>();
+		parts.put("getActionHandler", actions);
+		parts.put("getContextMenuManager", new ContextMenuManager(actions));
+		parts.put("getFileInterpreterManager", new FileInterpreterManager());
+		parts.put("getEditorManager", new EditorManager());
+		parts.put("getToolBarManager", new ToolBarManager(actions));
+		parts.put("getMenuBarManager", new MenuBarManager(actions));
+		parts.put("getLogger", new StandardErrorLogger());
+		parts.put("getPropertyPath", Files.createTempDirectory("troynet-properties").toString());
+		parts.put("getOpenEditors", new IEditor[0]);
+		final IWorkbench workbench = (IWorkbench) Proxy.newProxyInstance(IWorkbench.class.getClassLoader(),
+				new Class<?>[] { IWorkbench.class }, (proxy, method, args) -> parts.get(method.getName()));
+		new TroyNetExtension().initialize(workbench);
+		provider = (TroyNetFileProvider) workbench.getFileInterpreterManager()
+				.getFileInterpreterProvider(TroyNetFileProvider.class);
+	}
+
+	@Test
+	void bothDotsRunThroughTheChain() throws Exception {
+		final PetriNet net = load(copy("chain"));
+		final PetriNet process = load(createProcessNet(copy("chain")));
+
+		assertProcessOf(net, process);
+		assertEquals(Arrays.asList("t1", "t1", "t2", "t2"), transitionNames(process));
+		assertEquals(6, process.getPlaces().size());
+	}
+
+	@Test
+	void imageTokenIsConsumedAndATransitionWithoutOutputEndsTheProcess() throws Exception {
+		final PetriNet net = load(copy("apples"));
+		final PetriNet process = load(createProcessNet(copy("apples")));
+
+		assertProcessOf(net, process);
+		assertEquals(Arrays.asList("t1", "t2"), transitionNames(process));
+		assertEquals(3, process.getPlaces().size());
+	}
+
+	@Test
+	void variableInscriptionWritesNoFileAndSaysWhy() throws Exception {
+		final File net = copy("variable");
+
+		final Exception e = assertThrows(Exception.class, () -> createProcessNet(net));
+
+		assertTrue(e.getMessage().contains("variable"), e.getMessage());
+		assertEquals(1, folder.toFile().list().length);
+	}
+
+	/**
+	 * What ProcessNetAction does for process net 1 after its settings dialog: build the process
+	 * graph, lay it out and write it as "name.p00001.rn"; an exception goes to the workbench log.
+	 */
+	private static File createProcessNet(final File netFile) throws Exception {
+		final TroyNetFile fileIn = provider.createFromFile(new ProjectFile(netFile));
+		fileIn.load();
+		final ProcessGraph pGraph = new ProcessGraph("").createProcessGraph(fileIn.getGraph(), 50);
+		final LayoutGraphAcyclic layoutGraph = new LayoutGraphAcyclic();
+		pGraph.makeLayoutCheckpoint();
+		new TransferPetriElementsToRepresentation(pGraph, layoutGraph).execute();
+		new AlgorithmAcyclic(layoutGraph).execute();
+		new TransferLayoutCalculationToPetrinet(layoutGraph, pGraph).execute();
+		final File outFile = new File(fileIn.getAbstractFile().getFullPath().replaceFirst(".rn$", ".p00001.rn"));
+		Files.write(outFile.toPath(), pGraph.toPnml().getBytes(StandardCharsets.UTF_8));
+		return outFile;
+	}
+
+	/**
+	 * Each place has at most one input and one output arc, each arc carries one token, the starting
+	 * places hold the token they pass on and the others start empty, and each transition consumes
+	 * and produces the tokens of the net's transition it is named after.
+	 */
+	private static void assertProcessOf(final PetriNet net, final PetriNet process) {
+		for (final IArc arc : process.getArcs()) {
+			assertEquals(1, arc.getExpressions().size());
+		}
+		for (final IPlace place : process.getPlaces()) {
+			assertTrue(place.getPreArcs().size() <= 1 && place.getPostArcs().size() <= 1, place.getName());
+			final List<String> marking = new ArrayList<String>();
+			for (final ISort sort : place.getMarking()) {
+				marking.add(sort.getName());
+			}
+			assertEquals(place.getPreArcs().isEmpty() ? tokens(place.getPostArcs()) : Collections.emptyList(), marking);
+		}
+		for (final ITransition transition : process.getTransitions()) {
+			ITransition original = null;
+			for (final ITransition candidate : net.getTransitions()) {
+				if (candidate.getId().equals(transition.getName())) {
+					original = candidate;
+				}
+			}
+			assertEquals(tokens(original.getPreArcs()), tokens(transition.getPreArcs()));
+			assertEquals(tokens(original.getPostArcs()), tokens(transition.getPostArcs()));
+		}
+	}
+
+	private static List<String> tokens(final Collection<? extends IArc> arcs) {
+		final List<String> tokens = new ArrayList<String>();
+		for (final IArc arc : arcs) {
+			for (final IArcExpression expression : arc.getExpressions()) {
+				tokens.add(((ISort) expression.getAdapter(ISort.class)).getName());
+			}
+		}
+		Collections.sort(tokens);
+		return tokens;
+	}
+
+	private static List<String> transitionNames(final PetriNet net) {
+		final List<String> names = new ArrayList<String>();
+		for (final ITransition transition : net.getTransitions()) {
+			names.add(transition.getName());
+		}
+		Collections.sort(names);
+		return names;
+	}
+
+	private File copy(final String net) throws Exception {
+		final File file = folder.resolve(net + ".rn").toFile();
+		if (!file.exists()) {
+			try (InputStream in = ProcessNetActionTest.class.getResourceAsStream("/" + net + ".rn")) {
+				Files.copy(in, file.toPath());
+			}
+		}
+		return file;
+	}
+
+	private static PetriNet load(final File file) throws Exception {
+		final TroyNetFile troyNetFile = provider.createFromFile(new ProjectFile(file));
+		troyNetFile.load();
+		return troyNetFile.getGraph();
+	}
+}
