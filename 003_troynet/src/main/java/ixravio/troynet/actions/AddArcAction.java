@@ -163,8 +163,11 @@ public final class AddArcAction extends DelayedAction {
 					aCP.add(aControlPoint);
 					// The casts assume that every component passing validateConnection is a Node.
 					Arc<?, ?, ?> arc = graph.createArc(null, (Node) startTarget, (Node) endTarget, aCP);
-					arc.setCtrlQuadToMiddle();
-					arc.setVisible(true);
+					// The net refuses a second arc between the same nodes with null.
+					if (arc != null) {
+						arc.setCtrlQuadToMiddle();
+						arc.setVisible(true);
+					}
 					graph.repaint();
 				}
 

@@ -17,6 +17,7 @@ import ixravio.troynet.data.PetriNet;
 import ixravio.troynet.gui.HotSpotPosition;
 import ixravio.troynet.gui.TroyNetEditor;
 import ixravio.troynet.gui.editors.ComponentEditor;
+import ixravio.troynet.gui.editors.IComponentEditor;
 import ixravio.troynet.gui.editors.IEditableComponent;
 
 /**
@@ -120,10 +121,12 @@ public class EditAction extends DelayedAction {
 		{
 			//get a connection to the currently open editor window.
 			TroyNetEditor editor = (TroyNetEditor) getChildWindow();
-			if (editor != null)
+			// Places and transitions return no editor here; they are edited in the side panel.
+			IComponentEditor componentEditor = editor != null ? editableComponent.getEditor(editor) : null;
+			if (componentEditor != null)
 			{
 				//open the editor.
-				ComponentEditor.show(editableComponent.getEditor(editor));
+				ComponentEditor.show(componentEditor);
 			}
 		}
 		// Returns true for any editable component, even when no editor window is open.

@@ -206,8 +206,8 @@ public class TroyNetEditor extends Editor implements ITroyNetEditor, MouseListen
 			}
 		}
 
-		// force repaint
-		final JToolBar toolBar = this.editorView.getToolBar();
+		// force repaint of the editor's tool bar, which holds the step actions' buttons
+		final JToolBar toolBar = getToolBar();
 		// Setting hideActionText on every button makes them re-read their actions, so changed step
 		// counts show up.
 		for (final Component component : toolBar.getComponents()) {

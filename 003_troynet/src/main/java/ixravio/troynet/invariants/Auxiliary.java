@@ -10,6 +10,7 @@ import ixravio.troynet.data.IArc;
 import ixravio.troynet.data.INode;
 import ixravio.troynet.data.IPlace;
 import ixravio.troynet.data.ISort;
+import ixravio.troynet.data.ModelExtensions;
 import ixravio.troynet.data.SortType;
 import ixravio.troynet.expressions.ArcExpressionType;
 import ixravio.troynet.expressions.ClosedExpression;
@@ -28,7 +29,7 @@ public final class Auxiliary {
 		// matrix.
 		Vector<ISort> sorts = new Vector<ISort>();
 		for (IArc arc : arcs) {
-			Set<IArcExpression> expressions = arc.getExpressions();
+			Set<IArcExpression> expressions = ModelExtensions.expressions(arc);
 			for (IArcExpression expression : expressions) {
 				// Only closed expressions supply sorts; other expression types are ignored.
 				if (expression.getType() == ArcExpressionType.CLOSED) {
@@ -64,7 +65,7 @@ public final class Auxiliary {
 					}
 				}
 				if (temp.getType() == SortType.NUMBER) {
-					if (temp.getValue() == sort.getValue()) {
+					if (temp.getValue().equals(sort.getValue())) {
 						contains = true;
 					}
 				}
@@ -107,7 +108,7 @@ public final class Auxiliary {
 	 * @return Value of occurrence.
 	 */
 	public static int checkSorts(IArc arc, ISort sort) {
-		Set<IArcExpression> expressions = arc.getExpressions();
+		Set<IArcExpression> expressions = ModelExtensions.expressions(arc);
 		int sortCount = 0;
 		for (IArcExpression expression : expressions) {
 			if (expression.getType() == ArcExpressionType.CLOSED) {

@@ -85,8 +85,10 @@ public class TroyNetProcessor {
 		// Initialization begins before any sort, place, transition or arc is created on the graph.
 		this.graph.beginInitialize();
 
-		// get label : optional
-		TroyNetFileUtils.getLabel(net).getName();
+		// get label : optional; without one the net keeps its default name
+		String name = TroyNetFileUtils.getLabel(net).getName();
+		if (name != null)
+			this.graph.setName(name);
 
 		// locate : optional element
 		declaration = TroyNetFileUtils.locateElement(net,"declaration");

@@ -22,9 +22,9 @@ public class ReverseSimulationStepExecutor extends AbstractSimulationStepExecuto
         Simulation simulation = context.getSimulation();
         ISimulationStep[] steps = simulation.getSteps();
 
-        // Because of Math.max, the start is never below the last index. For example, with 10 steps
-        // and a first step of 3, the start is 9.
-        int firstStep = Math.max(context.getFirstStep(), steps.length - 1);
+        // Starts at the current step, kept within the last index. For example, with 10 steps and a
+        // first step of 3, the start is 3.
+        int firstStep = Math.min(context.getFirstStep(), steps.length - 1);
         // Clamped at 0. For example, with a first step of 9 and 4 requested steps, i runs from 5
         // to 8.
         int lastStep = Math.max(0, firstStep - parameter.getSteps());

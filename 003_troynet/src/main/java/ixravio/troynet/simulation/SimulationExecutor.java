@@ -140,10 +140,10 @@ class SimulationExecutor implements ISimulationExecutor {
         final int firstStep = context.getFirstStep();
         final int maxSteps = context.getMaximumStepCount();
 
-        // Stops when the requested count is reached, when firstStep plus i reaches the maximum,
-        // when no step is returned, or when stop is requested. For example, with a first step of
-        // 95 and a maximum of 100, at most 5 steps run.
-        for (int i = 0; i < parameter.getSteps() && (i + firstStep) < maxSteps && step != null && !stop; i++) {
+        // Stops when the requested count is reached, when a forward run's firstStep plus i reaches
+        // the maximum, when no step is returned, or when stop is requested. For example, forward
+        // with a first step of 95 and a maximum of 100, at most 5 steps run.
+        for (int i = 0; i < parameter.getSteps() && ((i + firstStep) < maxSteps || !isForwardSimulation(parameter)) && step != null && !stop; i++) {
             long start = System.currentTimeMillis();
             step = stepExecutor.executeNextStep(step);
             if (step != null) {

@@ -95,9 +95,9 @@ final class SimulationStepExecutor
         final Multiset<ISort> expressionMarking = ModelExtensions.evaluate(ModelExtensions.expressions(arc), binding);
         placeMarking.addAll(expressionMarking);
 
-        // reset binding state for other enabled transitions according to current marking
-        for (final ITransition presetTransition : ModelExtensions.preset(place)) {
-          resetBindingState(presetTransition, marking);
+        // reset binding state for the place's consumers, which the new tokens may enable
+        for (final ITransition postsetTransition : ModelExtensions.postset(place)) {
+          resetBindingState(postsetTransition, marking);
         }
       }
 

@@ -82,12 +82,12 @@ final class ManualBindingEditor
 
   @Override
   public void endEdit() {
-    // The selected row is a view index and is passed to the model unconverted, so after the user
-    // sorts the table it may point at a different binding.
+    // The selected row is a view index; it is converted to the model row, as the user may have
+    // sorted the table.
     final int selectedRow = bindingTable.getSelectedRow();
     // When nothing is selected the previous value, null by default, is kept.
     if (selectedRow >= 0) {
-      selectedBinding = this.tableModel.getRow(selectedRow);
+      selectedBinding = this.tableModel.getRow(bindingTable.convertRowIndexToModel(selectedRow));
     }
   }
 }

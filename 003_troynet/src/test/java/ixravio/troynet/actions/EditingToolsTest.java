@@ -1,0 +1,87 @@
+package ixravio.troynet.actions;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.awt.Component;
+import java.awt.Point;
+import java.awt.event.MouseEvent;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import ixravio.base.impl.ProjectFile;
+import ixravio.troynet.TestHost;
+import ixravio.troynet.data.IPlace;
+import ixravio.troynet.data.PetriNet;
+import ixravio.troynet.gui.TroyNetEditor;
+import ixravio.troynet.gui.TroyNetEditorProvider;
+import ixravio.troynet.io.TroyNetFile;
+import ixravio.troynet.io.TroyNetFileProvider;
+
+/**
+ * The add-arc tool in an editor on the cycle p1 -> t1 -> p2 -> t2 -> p1.
+ */
+class EditingToolsTest {
+
+	@TempDir
+	Path folder;
+
+	@Test
+	void duplicateArcDrawnWithTheAddArcToolLeavesOneArc() throws Exception {
+		final Path file = folder.resolve("slips-number-cycle.rn");
+		try (InputStream in = EditingToolsTest.class.getResourceAsStream("/slips-number-cycle.rn")) {
+			Files.copy(in, file);
+		}
+		final TroyNetFileProvider provider = (TroyNetFileProvider) TestHost.extension().getWorkbench()
+				.getFileInterpreterManager().getFileInterpreterProvider(TroyNetFileProvider.class);
+		final TroyNetFile troyNetFile = provider.createFromFile(new ProjectFile(file.toFile()));
+		troyNetFile.load();
+		final TroyNetEditor editor = (TroyNetEditor) new TroyNetEditorProvider().createEditor(troyNetFile);
+		final PetriNet net = editor.getGraph();
+		// the size the editor's scroll pane gives the net once it is laid out on the screen
+		net.setSize(net.getPreferredSize());
+		final Component p2 = (Component) place(net, "p2");
+		final Component t1 = (Component) net.getTransitions().stream()
+				.filter(t -> "t1".equals(t.getName())).findFirst().get();
+		final AddArcAction addArc = (AddArcAction) TestHost.extension().getActionHandler()
+				.getAction(editor.getInstance(), AddArcAction.ID);
+		editor.setActivatedAction(addArc);
+
+		draw(editor, addArc, p2, t1);
+		assertEquals(5, net.getArcs().size());
+		draw(editor, addArc, p2, t1);
+		assertEquals(5, net.getArcs().size());
+	}
+
+	/**
+	 * The press on the source asks it for its place on the screen, which a headless test has not;
+	 * so the press's state is set as the press sets it, and the release on the target is sent as
+	 * the editor sends it.
+	 */
+	private static void draw(final TroyNetEditor editor, final AddArcAction addArc, final Component source,
+			final Component target) throws Exception {
+		set(addArc, "startTarget", source);
+		set(addArc, "startPoint", new Point(source.getX() + source.getWidth() / 2, source.getY() + source.getHeight() / 2));
+		// low in the target, below its label
+		final Point onScreen = new Point(target.getX() + 6, target.getY() + target.getHeight() - 8);
+		SwingUtilities.convertPointToScreen(onScreen, editor.getGraph());
+		editor.mouseReleased(new MouseEvent(target, MouseEvent.MOUSE_RELEASED, 0, 0, 6, target.getHeight() - 8,
+				onScreen.x, onScreen.y, 1, false, MouseEvent.BUTTON1));
+	}
+
+	private static IPlace place(final PetriNet net, final String name) {
+		return net.getPlaces().stream().filter(p -> name.equals(p.getName())).findFirst().get();
+	}
+
+	private static void set(final Object object, final String field, final Object value) throws Exception {
+		final Field declared = object.getClass().getDeclaredField(field);
+		declared.setAccessible(true);
+		declared.set(object, value);
+	}
+}

@@ -1,0 +1,41 @@
+package ixravio.troynet.io;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import ixravio.base.impl.ProjectFile;
+import ixravio.troynet.TestHost;
+
+/**
+ * The net's name through opening, saving and reopening a file.
+ */
+class NetNameTest {
+
+	@TempDir
+	Path folder;
+
+	@Test
+	void savedAndReopenedNetKeepsItsName() throws Exception {
+		final Path file = folder.resolve("slips-number-cycle.rn");
+		try (InputStream in = NetNameTest.class.getResourceAsStream("/slips-number-cycle.rn")) {
+			Files.copy(in, file);
+		}
+		final TroyNetFileProvider provider = (TroyNetFileProvider) TestHost.extension().getWorkbench()
+				.getFileInterpreterManager().getFileInterpreterProvider(TroyNetFileProvider.class);
+		final TroyNetFile opened = provider.createFromFile(new ProjectFile(file.toFile()));
+		opened.load();
+
+		final ProjectFile savedFile = new ProjectFile(folder.resolve("saved.rn").toFile());
+		new TroyNetFile(provider, savedFile, opened.getGraph()).save();
+		final TroyNetFile reopened = provider.createFromFile(savedFile);
+		reopened.load();
+
+		assertEquals("Number cycle", reopened.getGraph().getName());
+	}
+}
