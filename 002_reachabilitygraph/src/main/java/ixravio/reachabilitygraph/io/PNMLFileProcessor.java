@@ -384,8 +384,15 @@ public class PNMLFileProcessor {
                    *******************/
                   Node hlInscription=PNMLFileUtils.locateElement(arc, "hlinscription");
                   // A missing hlinscription gives null here; locateElement catches the failure and
-                  // returns null, so the arc adds no value.
+                  // returns null. An arc without inscription moves one dot, as in the simulation.
                   Node structure = PNMLFileUtils.locateElement(hlInscription, "structure");
+                  if (structure==null){
+                    if (!this.sortIdList.containsKey("dotconstant")){
+                      this.sortIdList.put("dotconstant", new ReachSort());
+                      this.graph.addSort(this.sortIdList.get("dotconstant"));
+                    }
+                    this.setTransitionArcValue(arcSrc, this.sortIdList.get("dotconstant"), arcTgt);
+                  }
                   if (structure!=null){
                     Node multiSet=PNMLFileUtils.locateElement(structure, "add");      // TODO: add o numberof?
                     while (multiSet!=null){
