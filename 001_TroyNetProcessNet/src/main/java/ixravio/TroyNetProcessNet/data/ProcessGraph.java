@@ -28,6 +28,7 @@ import ixravio.troynet.data.IArc;
 import ixravio.troynet.data.IPlace;
 import ixravio.troynet.data.ISort;
 import ixravio.troynet.data.ITransition;
+import ixravio.troynet.data.ModelExtensions;
 import ixravio.troynet.data.PetriNet;
 import ixravio.troynet.data.PlaceContainer;
 import ixravio.troynet.data.SortType;
@@ -252,7 +253,7 @@ public class ProcessGraph extends PetriNet {
 			    while (allArcsIterator.hasNext()) 
 			    {
 			    	 currentArc = allArcsIterator.next();
-			    	 allPreExpressions = currentArc.getExpressions();
+			    	 allPreExpressions = ModelExtensions.expressions(currentArc);
 			    	 currentExpressionIterator = allPreExpressions.iterator();
 		 
 			    	 while (currentExpressionIterator.hasNext()) 
@@ -296,7 +297,7 @@ public class ProcessGraph extends PetriNet {
 	    		while (allPostArcsIterator.hasNext()) 
 			    {
 			    	 currentArc = allPostArcsIterator.next();
-			    	 allPostExpressions = currentArc.getExpressions();
+			    	 allPostExpressions = ModelExtensions.expressions(currentArc);
 			    	 currentExpressionIterator = allPostExpressions.iterator();
 		 
 			    	 while (currentExpressionIterator.hasNext()) 

@@ -38,6 +38,7 @@ import ixravio.troynet.data.IArc;
 import ixravio.troynet.data.IPlace;
 import ixravio.troynet.data.ISort;
 import ixravio.troynet.data.ITransition;
+import ixravio.troynet.data.ModelExtensions;
 import ixravio.troynet.data.PetriNet;
 import ixravio.troynet.expressions.IArcExpression;
 import ixravio.troynet.io.TroyNetFile;
@@ -162,7 +163,7 @@ class ProcessNetActionTest {
 	private static List<String> tokens(final Collection<? extends IArc> arcs) {
 		final List<String> tokens = new ArrayList<String>();
 		for (final IArc arc : arcs) {
-			for (final IArcExpression expression : arc.getExpressions()) {
+			for (final IArcExpression expression : ModelExtensions.expressions(arc)) {
 				tokens.add(((ISort) expression.getAdapter(ISort.class)).getName());
 			}
 		}
