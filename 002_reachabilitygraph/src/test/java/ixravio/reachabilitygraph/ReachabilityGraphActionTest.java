@@ -24,12 +24,14 @@ import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.Timeout.ThreadMode;
 import org.junit.jupiter.api.io.TempDir;
 
+import ixravio.base.impl.ProjectFile;
 import ixravio.project.IAbstractFile;
 import ixravio.reachabilitygraph.data.ReachArc;
 import ixravio.reachabilitygraph.data.ReachGraph;
 import ixravio.reachabilitygraph.data.ReachMarking;
 import ixravio.reachabilitygraph.io.ReachabilityGraphFile;
 import ixravio.reachabilitygraph.io.ReachabilityGraphFileProvider;
+import ixravio.troynet.TestHost;
 
 /**
  * "Create Reachability Graph" chosen in the context menu of a net file, and the graph file it
@@ -44,8 +46,9 @@ class ReachabilityGraphActionTest {
 	Path folder;
 
 	@BeforeAll
-	static void startExtension() {
-		host = TestHost.host();
+	static void startExtension() throws Exception {
+		host = new TestHost();
+		new ReachabilityGraphExtension().initialize(host);
 		provider = (ReachabilityGraphFileProvider) host.getFileInterpreterManager()
 				.getFileInterpreterProvider(ReachabilityGraphFileProvider.class);
 	}
@@ -102,7 +105,7 @@ class ReachabilityGraphActionTest {
 	@Test
 	void writtenGraphLoadsAgainWithEveryMarkingAndArcWhereItWas() throws Exception {
 		final ReachGraph written = load(createReachabilityGraph("unbounded"));
-		final IAbstractFile copy = TestHost.file(folder.resolve("copy.rg").toFile());
+		final IAbstractFile copy = new ProjectFile(folder.resolve("copy.rg").toFile());
 		new ReachabilityGraphFile(provider, copy, written).save();
 
 		final ReachGraph reloaded = load(copy);
@@ -120,7 +123,7 @@ class ReachabilityGraphActionTest {
 		final IAbstractFile graphFile = createReachabilityGraph("pingpong");
 
 		assertTrue(provider.matchFormat(graphFile));
-		assertFalse(provider.matchFormat(TestHost.file(folder.resolve("pingpong.rn").toFile())));
+		assertFalse(provider.matchFormat(new ProjectFile(folder.resolve("pingpong.rn").toFile())));
 	}
 
 	/**
@@ -134,13 +137,13 @@ class ReachabilityGraphActionTest {
 			Files.copy(in, file.toPath());
 		}
 		final List<IAbstractFile> selection = new ArrayList<IAbstractFile>();
-		selection.add(TestHost.file(file));
+		selection.add(new ProjectFile(file));
 		for (final Component item : host.getContextMenuManager().createPopupMenu(selection).getComponents()) {
 			if ("Create Reachability Graph".equals(((JMenuItem) item).getText())) {
 				((JMenuItem) item).doClick();
 			}
 		}
-		return TestHost.file(folder.resolve(net + ".rg").toFile());
+		return new ProjectFile(folder.resolve(net + ".rg").toFile());
 	}
 
 	private static ReachGraph load(final IAbstractFile file) throws Exception {

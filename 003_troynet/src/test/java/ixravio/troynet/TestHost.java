@@ -12,7 +12,6 @@ import ixravio.base.action.IActionHandler;
 import ixravio.base.editor.IEditor;
 import ixravio.base.editor.IEditorManager;
 import ixravio.base.gui.dialog.event.IStandardDialogListener;
-import ixravio.base.gui.menu.IContextMenuManager;
 import ixravio.base.gui.menu.IMenuBarManager;
 import ixravio.base.gui.toolbar.IToolBarManager;
 import ixravio.base.impl.ActionHandler;
@@ -38,11 +37,19 @@ public final class TestHost implements IWorkbench {
 	private final IEditorManager editorManager = new EditorManager();
 	private final IToolBarManager toolBarManager = new ToolBarManager(actionHandler);
 	private final IMenuBarManager menuBarManager = new MenuBarManager(actionHandler);
-	private final IContextMenuManager contextMenuManager = new ContextMenuManager(actionHandler);
+	private final ContextMenuManager contextMenuManager = new ContextMenuManager(actionHandler);
 	private final ILogger logger = new StandardErrorLogger();
 	private final String propertyPath;
 
-	private TestHost() throws IOException {
+	/**
+	 * How often the selected folder was rescanned.
+	 */
+	public int folderUpdates;
+
+	/**
+	 * A workbench for another extension to be initialised with.
+	 */
+	public TestHost() throws IOException {
 		propertyPath = Files.createTempDirectory("troynet-properties").toString();
 	}
 
@@ -68,7 +75,7 @@ public final class TestHost implements IWorkbench {
 	}
 
 	@Override
-	public IContextMenuManager getContextMenuManager() {
+	public ContextMenuManager getContextMenuManager() {
 		return contextMenuManager;
 	}
 
@@ -109,7 +116,13 @@ public final class TestHost implements IWorkbench {
 
 	@Override
 	public IFolder getSelectedFolder() {
-		return null;
+		return new IFolder() {
+
+			@Override
+			public void update(boolean recursive) {
+				folderUpdates++;
+			}
+		};
 	}
 
 	@Override

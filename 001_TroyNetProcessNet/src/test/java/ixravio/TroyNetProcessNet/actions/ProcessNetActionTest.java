@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -14,26 +13,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import ixravio.TroyNetProcessNet.data.ProcessGraph;
-import ixravio.base.IWorkbench;
-import ixravio.base.editor.IEditor;
-import ixravio.base.impl.ActionHandler;
-import ixravio.base.impl.ContextMenuManager;
-import ixravio.base.impl.EditorManager;
-import ixravio.base.impl.FileInterpreterManager;
-import ixravio.base.impl.MenuBarManager;
 import ixravio.base.impl.ProjectFile;
-import ixravio.base.impl.StandardErrorLogger;
-import ixravio.base.impl.ToolBarManager;
-import ixravio.troynet.TroyNetExtension;
+import ixravio.troynet.TestHost;
 import ixravio.troynet.data.IArc;
 import ixravio.troynet.data.IPlace;
 import ixravio.troynet.data.ISort;
@@ -60,26 +48,9 @@ class ProcessNetActionTest {
 	@TempDir
 	Path folder;
 
-	/**
-	 * The troy net extension on a window-free workbench of the stand-in's managers.
-	 */
 	@BeforeAll
 	static void startTroyNet() throws Exception {
-		final ActionHandler actions = new ActionHandler();
-		final Map<String, Object> parts = new HashMap<String, Object>();
-		parts.put("getActionHandler", actions);
-		parts.put("getContextMenuManager", new ContextMenuManager(actions));
-		parts.put("getFileInterpreterManager", new FileInterpreterManager());
-		parts.put("getEditorManager", new EditorManager());
-		parts.put("getToolBarManager", new ToolBarManager(actions));
-		parts.put("getMenuBarManager", new MenuBarManager(actions));
-		parts.put("getLogger", new StandardErrorLogger());
-		parts.put("getPropertyPath", Files.createTempDirectory("troynet-properties").toString());
-		parts.put("getOpenEditors", new IEditor[0]);
-		final IWorkbench workbench = (IWorkbench) Proxy.newProxyInstance(IWorkbench.class.getClassLoader(),
-				new Class<?>[] { IWorkbench.class }, (proxy, method, args) -> parts.get(method.getName()));
-		new TroyNetExtension().initialize(workbench);
-		provider = (TroyNetFileProvider) workbench.getFileInterpreterManager()
+		provider = (TroyNetFileProvider) TestHost.extension().getWorkbench().getFileInterpreterManager()
 				.getFileInterpreterProvider(TroyNetFileProvider.class);
 	}
 
