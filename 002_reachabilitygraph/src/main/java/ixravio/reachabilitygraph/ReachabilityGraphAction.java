@@ -5,7 +5,6 @@ import java.awt.event.ActionEvent;
 import java.io.File;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.LinkedList;
 import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -129,10 +128,9 @@ public class ReachabilityGraphAction extends AbstractFileSelectionAction {
 
 		// the marking each marking was reached from, for the path back to the initial one
 		Map<ReachMarking, ReachMarking> predecessors = new HashMap<ReachMarking, ReachMarking>();
-		LinkedList<ReachMarking> pending = new LinkedList<ReachMarking>();
-		pending.add(initialMarking);
-		while (!pending.isEmpty()) {
-			ReachMarking marking = pending.removeFirst();
+		graph.addToPendingMarkingList(initialMarking);
+		while (!graph.getPendingMarkingList().isEmpty()) {
+			ReachMarking marking = graph.getPendingMarkingList().remove(0);
 			Iterator<ReachTransition> transitions = graph.getTransitions();
 			while (transitions.hasNext()) {
 				ReachTransition transition = transitions.next();
@@ -152,7 +150,7 @@ public class ReachabilityGraphAction extends AbstractFileSelectionAction {
 						graph.setInfinite();
 					} else {
 						predecessors.put(target, marking);
-						pending.add(target);
+						graph.addToPendingMarkingList(target);
 					}
 				}
 				graph.getArcList().add(new ReachArc(marking, target, transition));

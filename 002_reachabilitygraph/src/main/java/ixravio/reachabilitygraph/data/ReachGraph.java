@@ -286,6 +286,10 @@ public class ReachGraph {
 		this.pendingMarkingList.add(rm);
 	}
 
+	public List<ReachMarking> getPendingMarkingList() {
+		return this.pendingMarkingList;
+	}
+
 	public void printArcList() {
 		ReachArc thisArc;
 
