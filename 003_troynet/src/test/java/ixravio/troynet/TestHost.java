@@ -3,7 +3,9 @@ package ixravio.troynet;
 import java.awt.Component;
 import java.awt.Image;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 
 import javax.swing.JFrame;
 
@@ -19,12 +21,15 @@ import ixravio.base.impl.ContextMenuManager;
 import ixravio.base.impl.EditorManager;
 import ixravio.base.impl.FileInterpreterManager;
 import ixravio.base.impl.MenuBarManager;
+import ixravio.base.impl.ProjectFile;
 import ixravio.base.impl.StandardErrorLogger;
 import ixravio.base.impl.ToolBarManager;
 import ixravio.base.io.IFileInterpreterManager;
 import ixravio.logger.ILogger;
 import ixravio.project.IFolder;
 import ixravio.project.IWorkspace;
+import ixravio.troynet.io.TroyNetFile;
+import ixravio.troynet.io.TroyNetFileProvider;
 
 /**
  * The extension as the host starts it, on a workbench built from the stand-in's managers without a
@@ -67,6 +72,27 @@ public final class TestHost implements IWorkbench {
 			extension.initialize(new TestHost());
 		}
 		return extension;
+	}
+
+	/**
+	 * @return the net file provider the extension registers
+	 */
+	public static TroyNetFileProvider provider() throws IOException {
+		return (TroyNetFileProvider) extension().getWorkbench().getFileInterpreterManager()
+				.getFileInterpreterProvider(TroyNetFileProvider.class);
+	}
+
+	/**
+	 * Copies a test net into the folder and loads it as the workbench opens it.
+	 */
+	public static TroyNetFile open(Path folder, String resourceName) throws Exception {
+		Path file = folder.resolve(resourceName);
+		try (InputStream in = TestHost.class.getResourceAsStream("/" + resourceName)) {
+			Files.copy(in, file);
+		}
+		TroyNetFile troyNetFile = provider().createFromFile(new ProjectFile(file.toFile()));
+		troyNetFile.load();
+		return troyNetFile;
 	}
 
 	@Override

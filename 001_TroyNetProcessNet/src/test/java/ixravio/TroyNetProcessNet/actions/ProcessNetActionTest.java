@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -50,14 +49,13 @@ class ProcessNetActionTest {
 
 	@BeforeAll
 	static void startTroyNet() throws Exception {
-		provider = (TroyNetFileProvider) TestHost.extension().getWorkbench().getFileInterpreterManager()
-				.getFileInterpreterProvider(TroyNetFileProvider.class);
+		provider = TestHost.provider();
 	}
 
 	@Test
 	void bothDotsRunThroughTheChain() throws Exception {
-		final PetriNet net = load(copy("chain"));
-		final PetriNet process = load(createProcessNet(copy("chain")));
+		final PetriNet net = TestHost.open(folder, "chain.rn").getGraph();
+		final PetriNet process = load(createProcessNet(folder.resolve("chain.rn").toFile()));
 
 		assertProcessOf(net, process);
 		assertEquals(Arrays.asList("t1", "t1", "t2", "t2"), transitionNames(process));
@@ -66,8 +64,8 @@ class ProcessNetActionTest {
 
 	@Test
 	void imageTokenIsConsumedAndATransitionWithoutOutputEndsTheProcess() throws Exception {
-		final PetriNet net = load(copy("apples"));
-		final PetriNet process = load(createProcessNet(copy("apples")));
+		final PetriNet net = TestHost.open(folder, "apples.rn").getGraph();
+		final PetriNet process = load(createProcessNet(folder.resolve("apples.rn").toFile()));
 
 		assertProcessOf(net, process);
 		assertEquals(Arrays.asList("t1", "t2"), transitionNames(process));
@@ -76,7 +74,7 @@ class ProcessNetActionTest {
 
 	@Test
 	void variableInscriptionWritesNoFileAndSaysWhy() throws Exception {
-		final File net = copy("variable");
+		final File net = TestHost.open(folder, "variable.rn").getAbstractFile().getFile();
 
 		final Exception e = assertThrows(Exception.class, () -> createProcessNet(net));
 
@@ -149,16 +147,6 @@ class ProcessNetActionTest {
 		}
 		Collections.sort(names);
 		return names;
-	}
-
-	private File copy(final String net) throws Exception {
-		final File file = folder.resolve(net + ".rn").toFile();
-		if (!file.exists()) {
-			try (InputStream in = ProcessNetActionTest.class.getResourceAsStream("/" + net + ".rn")) {
-				Files.copy(in, file.toPath());
-			}
-		}
-		return file;
 	}
 
 	private static PetriNet load(final File file) throws Exception {

@@ -5,9 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.awt.Component;
 import java.awt.Point;
 import java.awt.event.MouseEvent;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import javax.swing.SwingUtilities;
@@ -15,14 +13,12 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import ixravio.base.impl.ProjectFile;
 import ixravio.troynet.TestHost;
 import ixravio.troynet.data.IPlace;
 import ixravio.troynet.data.PetriNet;
 import ixravio.troynet.gui.TroyNetEditor;
 import ixravio.troynet.gui.TroyNetEditorProvider;
 import ixravio.troynet.io.TroyNetFile;
-import ixravio.troynet.io.TroyNetFileProvider;
 
 /**
  * The add-arc tool in an editor on the cycle p1 -> t1 -> p2 -> t2 -> p1.
@@ -34,14 +30,7 @@ class EditingToolsTest {
 
 	@Test
 	void duplicateArcDrawnWithTheAddArcToolLeavesOneArc() throws Exception {
-		final Path file = folder.resolve("slips-number-cycle.rn");
-		try (InputStream in = EditingToolsTest.class.getResourceAsStream("/slips-number-cycle.rn")) {
-			Files.copy(in, file);
-		}
-		final TroyNetFileProvider provider = (TroyNetFileProvider) TestHost.extension().getWorkbench()
-				.getFileInterpreterManager().getFileInterpreterProvider(TroyNetFileProvider.class);
-		final TroyNetFile troyNetFile = provider.createFromFile(new ProjectFile(file.toFile()));
-		troyNetFile.load();
+		final TroyNetFile troyNetFile = TestHost.open(folder, "slips-number-cycle.rn");
 		final TroyNetEditor editor = (TroyNetEditor) new TroyNetEditorProvider().createEditor(troyNetFile);
 		final PetriNet net = editor.getGraph();
 		// the size the editor's scroll pane gives the net once it is laid out on the screen

@@ -3,8 +3,6 @@ package ixravio.troynet.invariants;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.awt.Point;
-import java.io.InputStream;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,7 +14,6 @@ import java.util.Vector;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import ixravio.base.impl.ProjectFile;
 import ixravio.troynet.TestHost;
 import ixravio.troynet.data.IArc;
 import ixravio.troynet.data.INode;
@@ -27,7 +24,6 @@ import ixravio.troynet.data.PetriNet;
 import ixravio.troynet.data.Place;
 import ixravio.troynet.data.Transition;
 import ixravio.troynet.io.TroyNetFile;
-import ixravio.troynet.io.TroyNetFileProvider;
 
 /**
  * Place invariants computed as the invariants view computes them.
@@ -59,14 +55,7 @@ class InvariantsTest {
 	/** p1 -> t1 -> p2 -> t2 -> p1, every arc inscribed with the number 200. */
 	@Test
 	void numberTokensAbove127AreOneSort() throws Exception {
-		final Path file = folder.resolve("slips-number-cycle.rn");
-		try (InputStream in = InvariantsTest.class.getResourceAsStream("/slips-number-cycle.rn")) {
-			Files.copy(in, file);
-		}
-		final TroyNetFileProvider provider = (TroyNetFileProvider) TestHost.extension().getWorkbench()
-				.getFileInterpreterManager().getFileInterpreterProvider(TroyNetFileProvider.class);
-		final TroyNetFile troyNetFile = provider.createFromFile(new ProjectFile(file.toFile()));
-		troyNetFile.load();
+		final TroyNetFile troyNetFile = TestHost.open(folder, "slips-number-cycle.rn");
 
 		assertEquals(Collections.singletonList("1 p1 + 1 p2"), invariants(troyNetFile.getGraph()));
 	}

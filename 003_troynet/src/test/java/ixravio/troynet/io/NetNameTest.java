@@ -2,8 +2,6 @@ package ixravio.troynet.io;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.io.InputStream;
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
@@ -22,14 +20,8 @@ class NetNameTest {
 
 	@Test
 	void savedAndReopenedNetKeepsItsName() throws Exception {
-		final Path file = folder.resolve("slips-number-cycle.rn");
-		try (InputStream in = NetNameTest.class.getResourceAsStream("/slips-number-cycle.rn")) {
-			Files.copy(in, file);
-		}
-		final TroyNetFileProvider provider = (TroyNetFileProvider) TestHost.extension().getWorkbench()
-				.getFileInterpreterManager().getFileInterpreterProvider(TroyNetFileProvider.class);
-		final TroyNetFile opened = provider.createFromFile(new ProjectFile(file.toFile()));
-		opened.load();
+		final TroyNetFileProvider provider = TestHost.provider();
+		final TroyNetFile opened = TestHost.open(folder, "slips-number-cycle.rn");
 
 		final ProjectFile savedFile = new ProjectFile(folder.resolve("saved.rn").toFile());
 		new TroyNetFile(provider, savedFile, opened.getGraph()).save();

@@ -6,8 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.common.collect.Multiset;
 
-import java.io.InputStream;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,17 +40,13 @@ class TroyNetFileTest {
 
 	@BeforeAll
 	static void startExtension() throws Exception {
-		provider = (TroyNetFileProvider) TestHost.extension().getWorkbench().getFileInterpreterManager()
-				.getFileInterpreterProvider(TroyNetFileProvider.class);
+		provider = TestHost.provider();
 	}
 
 	@Test
 	void openRecognisesAndLoadsTheNet() throws Exception {
-		final IAbstractFile file = copyOfTestNet();
-		assertTrue(provider.matchFormat(file));
-
-		final TroyNetFile troyNetFile = provider.createFromFile(file);
-		troyNetFile.load();
+		final TroyNetFile troyNetFile = TestHost.open(folder, "guarded.rn");
+		assertTrue(provider.matchFormat(troyNetFile.getAbstractFile()));
 
 		assertEquals(String.join("\n",
 				"place dots at (100,300) label (0,-20) marking [dot x2]",
@@ -69,8 +63,7 @@ class TroyNetFileTest {
 
 	@Test
 	void saveThenLoadGivesTheSameNet() throws Exception {
-		final TroyNetFile original = provider.createFromFile(copyOfTestNet());
-		original.load();
+		final TroyNetFile original = TestHost.open(folder, "guarded.rn");
 
 		final IAbstractFile savedFile = new ProjectFile(folder.resolve("saved.rn").toFile());
 		new TroyNetFile(provider, savedFile, original.getGraph()).save();
@@ -90,14 +83,6 @@ class TroyNetFileTest {
 		newFile.load();
 
 		assertSame(created, newFile.getGraph());
-	}
-
-	private IAbstractFile copyOfTestNet() throws Exception {
-		final Path file = folder.resolve("guarded.rn");
-		try (InputStream in = TroyNetFileTest.class.getResourceAsStream("/guarded.rn")) {
-			Files.copy(in, file);
-		}
-		return new ProjectFile(file.toFile());
 	}
 
 	/**

@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.google.common.collect.ImmutableMultiset;
 import com.google.common.collect.Multiset;
 
-import java.io.InputStream;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,7 +17,6 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import ixravio.base.impl.ProjectFile;
 import ixravio.troynet.TestHost;
 import ixravio.troynet.data.IMarking;
 import ixravio.troynet.data.IPlace;
@@ -29,8 +26,6 @@ import ixravio.troynet.data.PetriNet;
 import ixravio.troynet.data.Sort;
 import ixravio.troynet.expressions.IBinding;
 import ixravio.troynet.expressions.IVariable;
-import ixravio.troynet.io.TroyNetFile;
-import ixravio.troynet.io.TroyNetFileProvider;
 
 /**
  * Enabling and firing the guarded transition of the test net: t1 takes x from "numbers" (1 and 2)
@@ -77,15 +72,7 @@ class SimulationTest {
 	 * Opens the net as the editor does: load, then end the initialisation.
 	 */
 	private PetriNet openTestNet() throws Exception {
-		final Path file = folder.resolve("guarded.rn");
-		try (InputStream in = SimulationTest.class.getResourceAsStream("/guarded.rn")) {
-			Files.copy(in, file);
-		}
-		final TroyNetFileProvider provider = (TroyNetFileProvider) TestHost.extension().getWorkbench()
-				.getFileInterpreterManager().getFileInterpreterProvider(TroyNetFileProvider.class);
-		final TroyNetFile troyNetFile = provider.createFromFile(new ProjectFile(file.toFile()));
-		troyNetFile.load();
-		final PetriNet net = troyNetFile.getGraph();
+		final PetriNet net = TestHost.open(folder, "guarded.rn").getGraph();
 		net.endInitialize();
 		return net;
 	}

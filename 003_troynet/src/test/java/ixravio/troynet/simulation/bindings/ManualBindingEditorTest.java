@@ -2,8 +2,6 @@ package ixravio.troynet.simulation.bindings;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.io.InputStream;
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import javax.swing.JScrollPane;
@@ -12,14 +10,11 @@ import javax.swing.JTable;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import ixravio.base.impl.ProjectFile;
 import ixravio.troynet.TestHost;
 import ixravio.troynet.data.PetriNet;
 import ixravio.troynet.data.Sort;
 import ixravio.troynet.data.bindings.IBindings;
 import ixravio.troynet.expressions.IBinding;
-import ixravio.troynet.io.TroyNetFile;
-import ixravio.troynet.io.TroyNetFileProvider;
 
 /**
  * The manual binding dialog's content as ManualBindingChooser shows it: t1 takes x from the
@@ -32,15 +27,7 @@ class ManualBindingEditorTest {
 
 	@Test
 	void bindingChosenAfterSortingIsTheOneReturned() throws Exception {
-		final Path file = folder.resolve("slips-choice.rn");
-		try (InputStream in = ManualBindingEditorTest.class.getResourceAsStream("/slips-choice.rn")) {
-			Files.copy(in, file);
-		}
-		final TroyNetFileProvider provider = (TroyNetFileProvider) TestHost.extension().getWorkbench()
-				.getFileInterpreterManager().getFileInterpreterProvider(TroyNetFileProvider.class);
-		final TroyNetFile troyNetFile = provider.createFromFile(new ProjectFile(file.toFile()));
-		troyNetFile.load();
-		final PetriNet net = troyNetFile.getGraph();
+		final PetriNet net = TestHost.open(folder, "slips-choice.rn").getGraph();
 		net.endInitialize();
 		// a copy, as the simulation context hands the bindings to the chooser
 		final IBindings bindings = net.getTransitions().iterator().next().getBindings().copy();
