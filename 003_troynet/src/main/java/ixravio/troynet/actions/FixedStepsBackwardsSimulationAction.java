@@ -48,8 +48,8 @@ public class FixedStepsBackwardsSimulationAction extends WindowAction<TroyNetEdi
 		}
 
 		ISimulationStep currentSimulationStep = simulation.getCurrentSimulationStep();
-		// With no current step there is no transition to rewind from.
-		if(currentSimulationStep == null){
+		// With no current step, or at the initial step, there is no transition to rewind from.
+		if(currentSimulationStep == null || currentSimulationStep.getTransition() == null){
 			return;
 		}
 		ITransition lastTransition = currentSimulationStep.getTransition();

@@ -9,10 +9,17 @@ public final class SwingExtensions
 	}
 
 	/**
-	 * Runs the runnable later on the event dispatch thread, whichever thread calls this.
+	 * Runs the runnable at once when called on the event dispatch thread, otherwise later on it.
 	 */
 	public static void invokeLater( final Runnable runnable )
 	{
-		SwingUtilities.invokeLater( runnable );
+		if ( SwingUtilities.isEventDispatchThread() )
+		{
+			runnable.run();
+		}
+		else
+		{
+			SwingUtilities.invokeLater( runnable );
+		}
 	}
 }

@@ -292,7 +292,7 @@ public class Simulation implements ISimulation {
     }
 
     /**
-     * Listeners see the change only later, through invokeLater.
+     * Listeners see the change at once on the event dispatch thread, and later from other threads.
      */
     private void setState(SimulationState state) {
         this.state = state;

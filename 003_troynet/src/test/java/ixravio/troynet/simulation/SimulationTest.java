@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.google.common.collect.ImmutableMultiset;
 import com.google.common.collect.Multiset;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,12 +14,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.JList;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import ixravio.base.action.IActionHandler;
 import ixravio.troynet.TestHost;
+import ixravio.troynet.actions.FixedStepsBackwardsSimulationAction;
+import ixravio.troynet.actions.RestartSimulationAction;
 import ixravio.troynet.data.IMarking;
 import ixravio.troynet.data.IPlace;
 import ixravio.troynet.data.ISort;
@@ -26,6 +32,10 @@ import ixravio.troynet.data.PetriNet;
 import ixravio.troynet.data.Sort;
 import ixravio.troynet.expressions.IBinding;
 import ixravio.troynet.expressions.IVariable;
+import ixravio.troynet.gui.TroyNetEditor;
+import ixravio.troynet.gui.TroyNetEditorProvider;
+import ixravio.troynet.gui.editor.EditorMode;
+import ixravio.troynet.gui.editor.SimulationList;
 
 /**
  * Enabling and firing the guarded transition of the test net: t1 takes x from "numbers" (1 and 2)
@@ -66,6 +76,38 @@ class SimulationTest {
 		assertEquals(ImmutableMultiset.of(Sort.ELEMENTARY), marking.get("dots"));
 		assertEquals(ImmutableMultiset.of(number(2), number(12)), marking.get("results"));
 		assertEquals(ImmutableMultiset.of(number(5), Sort.ELEMENTARY), marking.get("mixed"));
+	}
+
+	@Test
+	void restartInTheEditorListsOnlyTheNewInitialMarkingAndBackThereDoesNothing() throws Exception {
+		final TroyNetEditor editor = (TroyNetEditor) new TroyNetEditorProvider().createEditor(TestHost.open(folder, "guarded.rn"));
+		final ISimulation simulation = editor.getSimulation();
+		final ITransition t1 = editor.getGraph().getTransitions().iterator().next();
+		final JList<?> list = simulationList(editor.getView());
+		final IActionHandler actions = TestHost.extension().getActionHandler();
+
+		SwingUtilities.invokeAndWait(() -> {
+			editor.setMode(EditorMode.SIMULATION);
+			simulation.simulate(SimulationParameter.createWithManualMode(t1, false));
+			actions.getAction(editor.getInstance(), RestartSimulationAction.ID).actionPerformed(null);
+			actions.getAction(editor.getInstance(), FixedStepsBackwardsSimulationAction.ID).actionPerformed(null);
+		});
+		// whatever the simulation still hands to the event thread
+		SwingUtilities.invokeAndWait(() -> { });
+
+		assertEquals(1, list.getModel().getSize());
+		assertEquals(0, simulation.getCurrentStep());
+	}
+
+	private static SimulationList simulationList(final Container container) {
+		for (final Component component : container.getComponents()) {
+			final SimulationList list = component instanceof SimulationList ? (SimulationList) component
+					: component instanceof Container ? simulationList((Container) component) : null;
+			if (list != null) {
+				return list;
+			}
+		}
+		return null;
 	}
 
 	/**
