@@ -155,6 +155,9 @@ public abstract class Node<S extends Node<S, T, I, O>, T extends Node<T, S, O, I
 	public void setName(String newName) {
 		super.setName(newName);
 		label.setText(newName);
+		// the label is fitted to its new text
+		label.setPreferredSize(null);
+		label.setSize(label.getPreferredSize());
 		label.repaint();
 	}
 
