@@ -896,7 +896,7 @@ public class PetriNet extends JLayeredPane implements IPetriNet
             transition = (Transition) target;
             place = (Place) source;
 
-            arc = this.createPlaceToTransitionArc(place, transition, controlPoints);
+            arc = this.createPlaceToTransitionArc(aId, place, transition, controlPoints);
 
         }
         else if ((source instanceof Transition) && (target instanceof Place))
@@ -904,7 +904,7 @@ public class PetriNet extends JLayeredPane implements IPetriNet
             transition = (Transition) source;
             place = (Place) target;
 
-            arc = this.createTransitionToPlaceArc(transition, place, controlPoints);
+            arc = this.createTransitionToPlaceArc(aId, transition, place, controlPoints);
         }
         else
         {   // invalid source and target elements
@@ -938,12 +938,14 @@ public class PetriNet extends JLayeredPane implements IPetriNet
         return arc;
     }
 
-    private PlaceToTransitionArc createPlaceToTransitionArc(final Place source, final Transition target,
+    private PlaceToTransitionArc createPlaceToTransitionArc(final String aId, final Place source, final Transition target,
             final List<Point> aControlPoints)
     {
         PlaceToTransitionArc pta = null;
 
-        pta = this.arcContainer.createArc(source, target, aControlPoints);
+        // A given id is kept, as createPlace and createTransition keep theirs.
+        pta = (aId == null) ? this.arcContainer.createArc(source, target, aControlPoints)
+                : this.arcContainer.createArc(source, target, aId, aControlPoints);
         // Both ends record the arc and the neighbor node, which is what the duplicate check in
         // createArc relies on.
         source.addOutArc(pta);
@@ -954,11 +956,12 @@ public class PetriNet extends JLayeredPane implements IPetriNet
         return pta;
     }
 
-    private TransitionToPlaceArc createTransitionToPlaceArc(final Transition source, final Place target, final List<Point> aControlPoints)
+    private TransitionToPlaceArc createTransitionToPlaceArc(final String aId, final Transition source, final Place target, final List<Point> aControlPoints)
     {
         TransitionToPlaceArc tpa = null;
 
-        tpa = this.arcContainer.createArc(source, target, aControlPoints);
+        tpa = (aId == null) ? this.arcContainer.createArc(source, target, aControlPoints)
+                : this.arcContainer.createArc(source, target, aId, aControlPoints);
         source.addOutArc(tpa);
         source.addToPostSet(target);
         target.addInArc(tpa);

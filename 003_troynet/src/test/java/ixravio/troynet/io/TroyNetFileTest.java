@@ -54,10 +54,10 @@ class TroyNetFileTest {
 				"place numbers at (100,100) label (0,-20) marking [1 x1, 2 x1]",
 				"place results at (500,100) label (0,-20) marking []",
 				"transition t1 at (300,200) label (0,-20) guard x > 1",
-				"arc dots -> t1 [CLOSED dot]",
-				"arc numbers -> t1 [VARIABLE x]",
-				"arc t1 -> mixed [CLOSED 5, CLOSED dot]",
-				"arc t1 -> results [COMPLEX x + 10, VARIABLE x]"),
+				"arc a1 numbers -> t1 [VARIABLE x]",
+				"arc a2 dots -> t1 [CLOSED dot]",
+				"arc a3 t1 -> results [COMPLEX x + 10, VARIABLE x]",
+				"arc a4 t1 -> mixed [CLOSED 5, CLOSED dot]"),
 				describe(troyNetFile.getGraph()));
 	}
 
@@ -105,7 +105,7 @@ class TroyNetFileTest {
 				expressions.add(expression.getType() + " " + (sort != null ? token(sort) : expression.toString()));
 			}
 			Collections.sort(expressions);
-			arcs.add("arc " + ((INode) arc.getSource()).getName() + " -> " + ((INode) arc.getTarget()).getName() + " " + expressions);
+			arcs.add("arc " + arc.getId() + " " + ((INode) arc.getSource()).getName() + " -> " + ((INode) arc.getTarget()).getName() + " " + expressions);
 		}
 		Collections.sort(lines);
 		Collections.sort(transitions);
