@@ -88,6 +88,8 @@ class ReachabilityGraphActionTest {
 				"M0 -move-> M2",
 				"M1 -move-> M3",
 				"M2 -eat-> M3"), describe(graph));
+		// a number token is named by its value
+		assertEquals("(store, apple): 1\n(store, 5): 1\n", graph.getMarkingList().get(0).getContent());
 	}
 
 	@Test

@@ -34,11 +34,12 @@ public class ReachSort {
     	}
     
     /**
-     * Only the value is set; id, name and image stay null for number sorts.
+     * The value is also the name; id and image stay null for number sorts.
      */
     public ReachSort(Long val) {
     	this.type = ReachSortType.NUMBER;
     	this.value = val; 
+    	this.name = String.valueOf(val);
     	}
     
     /**
