@@ -85,6 +85,8 @@ public class SelectNetObjectForSortAction extends ExtendedAction
 			
 			//change mouse cursor
 			troyNetEditor.getGraph().changeMouseCursor(cursorImage,HotSpotPosition.TOPLEFT);
+			// the editor hands its next clicks to the sort's action, as the sort toolbar button does
+			troyNetEditor.setActivatedAction(new AddSortToNetobjectAction(sort, troyNetEditor));
 			
 			//close the browser
 			iconBrowser.showBrowser(false);
