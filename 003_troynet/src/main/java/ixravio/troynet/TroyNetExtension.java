@@ -126,6 +126,13 @@ public final class TroyNetExtension extends Extension {
 	public ActionManager getActionManager(){
 		return this.actionManager;
 	}
+
+	/**
+	 * Returns the icon browser last opened, or null before the first one.
+	 */
+	public IconBrowser getIconBrowser() {
+		return this.iconBrowser;
+	}
 	
 	/**
 	 * Returns null when no editor window is selected or the selected one is not a TroyNet editor.

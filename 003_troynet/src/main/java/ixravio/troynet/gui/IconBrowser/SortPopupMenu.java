@@ -46,7 +46,7 @@ public class SortPopupMenu extends JPopupMenu {
 
 		// delete sort
 		anItem = new JMenuItem("Delete sort");
-		anItem.setAction(new DeleteSortAction(this.sort));
+		anItem.setAction(new DeleteSortAction(this.sort, this.troyNetEditor));
 		this.add(anItem);
 	}
 }
