@@ -155,10 +155,16 @@ public abstract class Node<S extends Node<S, T, I, O>, T extends Node<T, S, O, I
 	public void setName(String newName) {
 		super.setName(newName);
 		label.setText(newName);
-		// the label is fitted to its new text
+		fitLabel();
+		label.repaint();
+	}
+
+	/**
+	 * Fits the label to its current text and font.
+	 */
+	void fitLabel() {
 		label.setPreferredSize(null);
 		label.setSize(label.getPreferredSize());
-		label.repaint();
 	}
 
 	public Point getLabelOffset() {

@@ -1122,16 +1122,14 @@ public class PetriNet extends JLayeredPane implements IPetriNet
             // a field.
             final Transition t2 = (Transition) t;
             t2.label.setFont(f);
-            t2.label.setPreferredSize(null);
-            t2.label.setSize(t2.label.getPreferredSize());
+            t2.fitLabel();
             t2.repaint();
         }
         for (final IPlace p : this.placeContainer.getAll())
         {
             final Place p2 = (Place) p;
             p2.label.setFont(f);
-            p2.label.setPreferredSize(null);
-            p2.label.setSize(p2.label.getPreferredSize());
+            p2.fitLabel();
             p2.repaint();
         }
     }
