@@ -397,10 +397,11 @@ public class ProcessGraph extends PetriNet {
         		listeVerfuegbareMarkenSorten = myProcessNet.verfuegbareMarkenSorten.get(currentPlace);              		        		
         
         		/* if the actual place is changed,
-        		 * the list of available sorts on this place is added to a working copy
+        		 * the working copy is replaced by the list of available sorts on this place
         		 */
         		if (!oldPlace.equals(currentPlace))
         		{
+        			listeVerfuegbareMarkenSortenWC.clear();
         			listeVerfuegbareMarkenSortenWC.addAll(listeVerfuegbareMarkenSorten);                
         		}// if
         		

@@ -73,6 +73,19 @@ class ProcessNetActionTest {
 	}
 
 	@Test
+	void aTokenOnAnotherPrePlaceDoesNotEnableTheTransition() throws Exception {
+		final File net = TestHost.open(folder, "elsewhere.rn").getAbstractFile().getFile();
+
+		// the pre-arcs come in no fixed order, so the net is read afresh for each try
+		for (int i = 0; i < 20; i++) {
+			final PetriNet process = load(createProcessNet(net));
+
+			assertEquals(Collections.emptyList(), transitionNames(process));
+			assertEquals(2, process.getPlaces().size());
+		}
+	}
+
+	@Test
 	void variableInscriptionWritesNoFileAndSaysWhy() throws Exception {
 		final File net = TestHost.open(folder, "variable.rn").getAbstractFile().getFile();
 
