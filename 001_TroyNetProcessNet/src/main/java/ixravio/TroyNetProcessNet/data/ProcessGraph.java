@@ -207,9 +207,9 @@ public class ProcessGraph extends PetriNet {
     		}
 		 
     		// Places without a matching token still get empty lists here, so later lookups by this
-    		// place name find an entry instead of null.
-    		verfuegbareMarkenSorten.put(currentPlace.getName(), vorhandeneMarkenSorten);
-    		verfuegbareMarkenPlaetze.put(currentPlace.getName(), vorhandeneMarkenPlaetze);
+    		// place id find an entry instead of null.
+    		verfuegbareMarkenSorten.put(currentPlace.getId(), vorhandeneMarkenSorten);
+    		verfuegbareMarkenPlaetze.put(currentPlace.getId(), vorhandeneMarkenPlaetze);
 		 }
 	
 	}// createStartingPlaces(PetriNet petriNetz)
@@ -266,10 +266,10 @@ public class ProcessGraph extends PetriNet {
 		 				 if (currentExpression.getType().equals(ArcExpressionType.CLOSED))
 		 				 {
 		 					notwendigeMarkenSorten.add(associatedSort);
-		 					// The place is recorded by name, not id, because
+		 					// The place is recorded by id, not name, because
 		 					// verfuegbareMarkenSorten and verfuegbareMarkenPlaetze are keyed by
-		 					// the place name of the source net.
-		 					notwendigeMarkenPlaetze.add(currentArc.getSource().getName());
+		 					// the place id of the source net; two places may share a name.
+		 					notwendigeMarkenPlaetze.add(currentArc.getSource().getId());
 		 				 }
 		 				 else
 		 				 {	 					  
@@ -308,7 +308,7 @@ public class ProcessGraph extends PetriNet {
 		 				 if (currentExpression.getType().equals(ArcExpressionType.CLOSED))
 		 				 {
 		 					generierteMarkenSorten.add(associatedSort);
-		 					generierteMarkenPlaetze.add(currentArc.getTarget().getName());
+		 					generierteMarkenPlaetze.add(currentArc.getTarget().getId());
 		 				 }
 		 				 else
 		 				 {	 					  
@@ -390,10 +390,8 @@ public class ProcessGraph extends PetriNet {
 			{
     			currentPlace = currentPlacesIterator.next();
     			currentSort = currentSortsIterator.next();    			    			    		   
-        		// Can be null when a pre-place has no entry in verfuegbareMarkenSorten, because
-        		// createStartingPlaces keys that map by place name while the places recorded in
-        		// benoetigteMarkenPlaetze come from getSource().getName(); addAll then throws
-        		// NullPointerException.
+        		// createStartingPlaces keys verfuegbareMarkenSorten by the id of every place, and
+        		// the places recorded in benoetigteMarkenPlaetze come from getSource().getId().
         		listeVerfuegbareMarkenSorten = myProcessNet.verfuegbareMarkenSorten.get(currentPlace);              		        		
         
         		/* if the actual place is changed,
@@ -526,8 +524,8 @@ public class ProcessGraph extends PetriNet {
 				listeVerfuegbareMarkenSorten.remove(listenPosition);
 				listeVerfuegbareMarkenPlaetze.remove(listenPosition);
 				
-				// getPlace is called with the stored id, because the lists keep place ids while
-				// the map keys are place names.
+				// getPlace is called with the stored id, because the lists keep the process net's
+				// place ids while the map keys are the source net's place ids.
 				linkingPlace = myProcessNet.getPlace(foundPlace);
 				myProcessNet.createArc(null, linkingPlace, transition, myControlPoints).setExpressions(Collections.singleton(new ExpressionUnmarshaller().unmarshalArcExpression(currentSort)));
 				
@@ -554,7 +552,7 @@ public class ProcessGraph extends PetriNet {
 				
 				System.out.println("Anbinden der Transition an belieferten Platz " + currentPostPlace + " mit Marke " + currentPostSort);
 				
-				// The lists are looked up by the name of the output place in the source net, so
+				// The lists are looked up by the id of the output place in the source net, so
 				// new tokens join the pool of that place and can enable further transitions.
 				listeVerfuegbareMarkenPlaetze = myProcessNet.verfuegbareMarkenPlaetze.get(currentPostPlace);
 				listeVerfuegbareMarkenSorten = myProcessNet.verfuegbareMarkenSorten.get(currentPostPlace);

@@ -86,6 +86,15 @@ class ProcessNetActionTest {
 	}
 
 	@Test
+	void placesOfTheSameNameKeepTheirOwnTokens() throws Exception {
+		final PetriNet net = TestHost.open(folder, "twins.rn").getGraph();
+		final PetriNet process = load(createProcessNet(folder.resolve("twins.rn").toFile()));
+
+		assertProcessOf(net, process);
+		assertEquals(Arrays.asList("t1", "t2"), transitionNames(process));
+	}
+
+	@Test
 	void variableInscriptionWritesNoFileAndSaysWhy() throws Exception {
 		final File net = TestHost.open(folder, "variable.rn").getAbstractFile().getFile();
 
