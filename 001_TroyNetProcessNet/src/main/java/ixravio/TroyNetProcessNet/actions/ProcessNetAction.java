@@ -7,6 +7,7 @@ import java.awt.TextField;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.FileWriter;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import javax.swing.JFrame;
@@ -99,14 +100,18 @@ public class ProcessNetAction extends AbstractFileSelectionAction
 				String outFileName = fileIn.getAbstractFile().getFullPath()
 						.replaceFirst(".rn$", ".p" + sProcessNr + ".rn");
 				try {
-					FileWriter f = new FileWriter(outFileName);
-					f.write(pGraph.toPnml());
-					f.close();
+					FileWriter f = new FileWriter(outFileName, StandardCharsets.UTF_8);
+					try {
+						f.write(pGraph.toPnml());
+					} finally {
+						f.close();
+					}
 					TroyNetExtension.getInstance().getWorkbench()
 							.getSelectedFolder().update(false);
 
 				} catch (Exception e) {
-					System.err.println("Error: " + e.getMessage());
+					TroyNetExtension.getInstance().getLogger().error(
+							"Could not write " + outFileName + ": \n" + e.getMessage());
 				}
 
 			}
@@ -146,26 +151,29 @@ public class ProcessNetAction extends AbstractFileSelectionAction
 			String outFileName = fileIn.getAbstractFile().getFullPath()
 					.replaceFirst(".rn$", ".p" + sProcessNr + ".rn");
 			try {
-				FileWriter f = new FileWriter(outFileName);
-				f.write(graphList.get(processNr).toPnml());
-				f.close();
+				FileWriter f = new FileWriter(outFileName, StandardCharsets.UTF_8);
+				try {
+					f.write(graphList.get(processNr).toPnml());
+				} finally {
+					f.close();
+				}
 				TroyNetExtension.getInstance().getWorkbench()
 						.getSelectedFolder().update(false);
 
 			} catch (Exception e) {
-				System.err.println("Error: " + e.getMessage());
+				TroyNetExtension.getInstance().getLogger().error(
+						"Could not write " + outFileName + ": \n" + e.getMessage());
 			}
 
 		}
 	}
 
 	private void getParameters() {
-		// This checks the static field, but the dialog built below is stored only in a local
-		// variable, so the field stays null and a new dialog is built on every call.
+		// The dialog is built on the first call and kept in the static field for later calls.
 		if (settingsDialog == null) {
 			JFrame mainFrame = TroyNetExtension.getInstance().getWorkbench()
 					.getMainFrame();
-			SettingsDialog settingsDialog = new SettingsDialog(mainFrame, this);
+			settingsDialog = new SettingsDialog(mainFrame, this);
 			settingsDialog.setTitle("Parameters to generate process nets");
 			// A 3x2 grid: label and field for each of the two settings, then the OK button.
 			settingsDialog.setLayout(new GridLayout(3, 2));
