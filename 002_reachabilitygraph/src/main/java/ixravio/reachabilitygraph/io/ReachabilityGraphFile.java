@@ -3,6 +3,7 @@ package ixravio.reachabilitygraph.io;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import javax.xml.bind.JAXB;
 import javax.xml.bind.JAXBContext;
@@ -46,13 +47,15 @@ public class ReachabilityGraphFile extends FileInterpreter {
 
 	public void save() {
 		try {
-			// The path names the target file, which is overwritten. If marshal throws, the writer
-			// is not closed.
-			FileWriter writer = new FileWriter(getAbstractFile().getFullPath());
+			// The path names the target file, which is overwritten. The writer writes UTF-8, the
+			// encoding JAXB declares, and is closed even if marshal throws.
+			FileWriter writer = new FileWriter(getAbstractFile().getFullPath(), StandardCharsets.UTF_8);
 
-			JAXB.marshal(getGraph(), writer);
-
-			writer.close();
+			try {
+				JAXB.marshal(getGraph(), writer);
+			} finally {
+				writer.close();
+			}
 
             /*
              * Writing the generated schema
