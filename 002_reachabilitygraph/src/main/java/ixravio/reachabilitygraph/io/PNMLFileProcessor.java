@@ -106,14 +106,15 @@ public class PNMLFileProcessor {
 		toolspecific=PNMLFileUtils.locateElement(net,"toolspecific");
 		if (toolspecific!=null) process_toolspecific();	
 
-        // Only the first page is processed. Any exception from it is printed and swallowed, so the
-        // graph returned may hold only what was built before the failure.
+        // Only the first page is processed. Any exception from it is printed and thrown on, so no
+        // graph is returned that holds only what was built before the failure.
         page=PNMLFileUtils.locateElement(net,"page");
         if (page!=null) {
         	try{
         		process_page(); 
         	}catch(Exception e){
         		e.printStackTrace();
+        		throw e;
         	}
         }
         
@@ -268,8 +269,7 @@ public class PNMLFileProcessor {
                                 String valueString=PNMLFileUtils.getAttrib(nCAttribs,"value");
                                 if (!isRepeat){
                                   // valueString is parsed as an int, so a missing or non-integer
-                                  // value throws and is caught in createNet, abandoning the rest
-                                  // of the page.
+                                  // value throws out of createNet.
                                   long number = new Integer(valueString);
                                   ReachSort nsort = new ReachSort(number);
                                   

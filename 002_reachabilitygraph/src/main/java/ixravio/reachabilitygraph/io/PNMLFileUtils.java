@@ -77,10 +77,12 @@ public final class PNMLFileUtils {
 	    }
 
 	    Node textNode=locateElement(nameNode,"text");
+	    // A name element without a text child gives an empty label too.
+	    if (textNode==null){
+	      return label;
+	    }
 	    label=get_text(textNode);
 
-	    // If the name has no text child, textNode is null and both get_text and this loop throw
-	    // NullPointerException.
 	    while ((textNode=textNode.getNextSibling())!=null) {
 	      if ("text".equals(textNode.getNodeName()))
 	        label+=get_text(textNode);
