@@ -131,7 +131,7 @@ public class ReachGraph {
 			if (size.width - this.size / 2 < clipRight) {
 				clipRight -= this.size;
 			}
-			int clipBottom = clip.y + clip.height - this.size;
+			int clipBottom = clip.y + clip.height;
 
 			if (size.height - this.size / 2 < clipBottom) {
 				clipBottom -= this.size;
