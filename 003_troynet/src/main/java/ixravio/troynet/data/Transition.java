@@ -185,13 +185,17 @@ public final class Transition
             throw new UnsupportedOperationException("Unsupported for transitions with variables");
          }
 
-         // Cold transitions show only the epsilon label; leaving cold clears it, and setGuard
-         // re-adds the guard label.
+         // Cold transitions show only the epsilon label; leaving cold replaces it with the guard
+         // label.
          removeAll();
 
          if (cold)
          {
             add(createEpsilonLabel());
+         }
+         else
+         {
+            add(guard.getLabel());
          }
 
          final boolean oldCold = this.cold;
