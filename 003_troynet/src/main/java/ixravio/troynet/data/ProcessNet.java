@@ -161,12 +161,11 @@ public class ProcessNet extends PetriNet {
 			Collection<IArc> allPreArcs = (Collection<IArc>) currentTransition.getPreArcs();
 			// Alle vorlaufenden Kanten der Transition durchlaufen
 			Iterator<IArc> allArcsIterator = allPreArcs.iterator();
+			List<ISort> notwendigeMarkenSorten = new ArrayList<ISort>();
+			List<String> notwendigeMarkenPlaetze = new ArrayList<String>();		
 			while(allArcsIterator.hasNext()){
-				List<ISort> notwendigeMarkenSorten = new ArrayList<ISort>();
-				List<String> notwendigeMarkenPlaetze = new ArrayList<String>();		
-				
 				IArc currentArc = allArcsIterator.next();
-				Collection<IArcExpression> allPreExpressions = currentArc.getExpressions();
+				Collection<IArcExpression> allPreExpressions = ModelExtensions.expressions(currentArc);
 				// Für jede Kante alle Ausdrücke durchlaufen
 				
 				Iterator<IArcExpression> currentExpressionIterator = allPreExpressions.iterator();
@@ -183,20 +182,19 @@ public class ProcessNet extends PetriNet {
 						myProcessNet.expressionCheck = false;
 					}
 				}
-				// The entry is written once per pre-arc under the same transition id. With more
-				// than one pre-arc, only the last arc's lists remain.
+				// The entry is written once per pre-arc under the same transition id, always with
+				// the lists collected over all pre-arcs of the transition.
 				benoetigteMarkenSorten.put(currentTransition.getId(), notwendigeMarkenSorten);
 				benoetigteMarkenPlaetze.put(currentTransition.getId(), notwendigeMarkenPlaetze);			
 			}
 			Collection<IArc> allPostArcs = (Collection<IArc>) currentTransition.getPostArcs();
 			// abgehende Kanten durchlaufen
 			Iterator<IArc> allPostArcsIterator = allPostArcs.iterator();
+			List<ISort> generierteMarkenSorten = new ArrayList<ISort>();
+			List<String> generierteMarkenPlaetze = new ArrayList<String>();
 			while(allPostArcsIterator.hasNext()){
-				List<ISort> generierteMarkenSorten = new ArrayList<ISort>();
-				List<String> generierteMarkenPlaetze = new ArrayList<String>();
-				
 				IArc currentArc = allPostArcsIterator.next();
-				Collection<IArcExpression> allPostExpressions = currentArc.getExpressions();
+				Collection<IArcExpression> allPostExpressions = ModelExtensions.expressions(currentArc);
 				// Durchlaufen der Expressions der abgehenden Kante
 				Iterator<IArcExpression> currentExpressionIterator = allPostExpressions.iterator();
 				while(currentExpressionIterator.hasNext()){
@@ -211,12 +209,12 @@ public class ProcessNet extends PetriNet {
 						myProcessNet.expressionCheck = false;
 					}
 				} 
-				// Post-arcs also overwrite per arc, so only the last post-arc's lists survive for
-				// the transition.
-				erzeugendeMarkenSorten.put(currentTransition.getId(), generierteMarkenSorten);
-				erzeugendeMarkenPlaetze.put(currentTransition.getId(), generierteMarkenPlaetze);
 					
 			}	
+			// The lists collected over all post-arcs are written once, so a transition without
+			// post-arcs has an entry with empty lists.
+			erzeugendeMarkenSorten.put(currentTransition.getId(), generierteMarkenSorten);
+			erzeugendeMarkenPlaetze.put(currentTransition.getId(), generierteMarkenPlaetze);
 			
 		}
 	}
