@@ -228,7 +228,7 @@ public class ProcessNet extends PetriNet {
 		List<String> listeBenoetigteMarkenPlaetze;
 		List<ISort> listeBenoetigteMarkenSorten;
 		List<ISort> listeVerfuegbareMarkenSorten;
-		List<ISort>	listeVerfuegbareMarkenSortenWC;
+		List<ISort>	listeVerfuegbareMarkenSortenWC = null;
 		List<String> listeVerfuegbareMarkenPlaetze;
 		
 		boolean aktivierbar;
@@ -244,16 +244,21 @@ public class ProcessNet extends PetriNet {
 			Iterator<ISort> currentSortsIterator = listeBenoetigteMarkenSorten.iterator();	
 			// Herausfinden, ob alle Stellen Marken liefern.
 			Iterator<String> currentPlacesIterator = listeBenoetigteMarkenPlaetze.iterator();
+			String oldPlace = "";
 			while(currentPlacesIterator.hasNext()){
 				String currentPlace = currentPlacesIterator.next();
 				ISort currentSort = currentSortsIterator.next();
 				listeVerfuegbareMarkenPlaetze = myProcessNet.verfuegbareMarkenPlaetze.get(currentPlace);
 				listeVerfuegbareMarkenSorten = myProcessNet.verfuegbareMarkenSorten.get(currentPlace);
-				// Works on a copy, so the check never uses up the real available tokens.
-				listeVerfuegbareMarkenSortenWC = new ArrayList<ISort>();
-				// Fails with an exception if the needed place has no entry in
-				// verfuegbareMarkenSorten.
-				listeVerfuegbareMarkenSortenWC.addAll(listeVerfuegbareMarkenSorten);
+				// Works on one copy per place (the needs of one place follow each other), so the
+				// check never uses up the real available tokens, and a token matched once for this
+				// transition is not matched again.
+				if(!currentPlace.equals(oldPlace)){
+					listeVerfuegbareMarkenSortenWC = new ArrayList<ISort>();
+					// Fails with an exception if the needed place has no entry in
+					// verfuegbareMarkenSorten.
+					listeVerfuegbareMarkenSortenWC.addAll(listeVerfuegbareMarkenSorten);
+				}
 				// Wenn die über die aktuellen geforderte Marke nicht in der Liste der vorhandenen
 				// Marken enthalten ist, dann kann Transition nicht aktiviert werden
 				if(!listeVerfuegbareMarkenSortenWC.contains(currentSort)){
@@ -262,6 +267,7 @@ public class ProcessNet extends PetriNet {
 				}
 				// Wenn eine Sorte enthalten war, muss diese aus den verwaltenden Listen entfernt werden	
 				listeVerfuegbareMarkenSortenWC.remove(currentSort);	
+				oldPlace = currentPlace;
 		
 			}
 			// Durch das Austreten aus der Schleife kann festgestellt werden, ob die Transition belegt werden kann.
