@@ -8,6 +8,7 @@ import java.awt.Dimension;
 import java.awt.Point;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -21,6 +22,7 @@ import javax.swing.JLabel;
 import ixravio.troynet.auxiliary.EventSource;
 import ixravio.troynet.expressions.ArcExpressionType;
 import ixravio.troynet.expressions.IArcExpression;
+import ixravio.troynet.io.ExpressionUnmarshaller;
 
 @EventSource
 public class ProcessNet extends PetriNet {
@@ -280,7 +282,8 @@ public class ProcessNet extends PetriNet {
 	/**
 	 * Adds one firing of the named transition. For each needed sort, it takes the first matching
 	 * available place, removes it from the available lists and links it to the new transition by
-	 * an arc. For each produced sort, it creates a place that holds that sort.
+	 * an arc. For each produced sort, it creates a place that holds that sort and links the new
+	 * transition to it by an arc.
 	 */
 	private void addTransitionToProzessnet(PetriNet petriNetz, ProcessNet myProcessNet, String myTransitionName) throws Exception{
 		
@@ -343,7 +346,7 @@ public class ProcessNet extends PetriNet {
 				listeVerfuegbareMarkenPlaetze.remove(listenPosition);
 				// Stelle findern mit foundPlace und anbinden
 				IPlace linkingPlace = myProcessNet.getPlace(foundPlace);
-				myProcessNet.createArc(currentSort.getName(), linkingPlace, newTransition, myControlPoints);
+				myProcessNet.createArc(null, linkingPlace, newTransition, myControlPoints).setExpressions(Collections.singleton(new ExpressionUnmarshaller().unmarshalArcExpression(currentSort)));
 				System.out.println("Linking Place -> "+linkingPlace.getId());
 				
 				System.out.println("Eingang - Verfuegbare Sorten nachher     "+listeVerfuegbareMarkenSorten);
@@ -370,7 +373,7 @@ public class ProcessNet extends PetriNet {
 			// die schon vorhandenen Stellen sind nun mit der abgehenden Marke auszurüsten
 			// um ermitteln zu können, wo sich die richtige Marke am Platz befindet
 			int listenPosition = listeVerfuegbareMarkenSorten.indexOf(currentPostSort);
-			String foundPlace = listeVerfuegbareMarkenPlaetze.get(listenPosition);
+			String foundPlace = (listenPosition < 0) ? null : listeVerfuegbareMarkenPlaetze.get(listenPosition);
 			
 			Multiset<ISort> processNetzPlaceMark = (Multiset<ISort>) HashMultiset.<ISort>create();
 			processNetzPlaceMark.add(currentPostSort,1);
@@ -382,6 +385,7 @@ public class ProcessNet extends PetriNet {
 			// share one list and later changes show through either key.
 			verfuegbareMarkenSorten.put(newPlace.getName(),listeVerfuegbareMarkenSorten);
 			verfuegbareMarkenPlaetze.put(newPlace.getName(),listeVerfuegbareMarkenPlaetze);
+			myProcessNet.createArc(null, newTransition, newPlace, myControlPoints).setExpressions(Collections.singleton(new ExpressionUnmarshaller().unmarshalArcExpression(currentPostSort)));
 			
 			System.out.println("Ausgang - Verfuegbare Sorten nachher      "+listeVerfuegbareMarkenSorten);
 			System.out.println("Ausgang - Verfuegbare Plaetze nachher     "+listeVerfuegbareMarkenPlaetze);

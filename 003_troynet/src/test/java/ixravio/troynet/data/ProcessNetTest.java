@@ -1,0 +1,59 @@
+package ixravio.troynet.data;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import ixravio.troynet.TestHost;
+import ixravio.troynet.expressions.IArcExpression;
+
+/**
+ * A process net of the test net: "burn" takes a dot from "in" and an apple from "fuel" and puts a
+ * dot on "out" and on "smoke" (both start empty), "vent" takes the dot from "out" over an arc
+ * without inscription and puts nothing, "join" needs two dots from "pair", which holds one.
+ */
+class ProcessNetTest {
+
+	@TempDir
+	Path folder;
+
+	@Test
+	void eachFiredTransitionConsumesAndProducesAllItsTokens() throws Exception {
+		final PetriNet net = TestHost.open(folder, "process-fork.rn").getGraph();
+
+		final ProcessNet process = new ProcessNet(null).createProcessNet(net, 10);
+
+		final List<String> fired = new ArrayList<String>();
+		for (final ITransition transition : process.getTransitions()) {
+			fired.add(transition.getName());
+			for (final ITransition original : net.getTransitions()) {
+				if (original.getId().equals(transition.getName())) {
+					assertEquals(tokens(original.getPreArcs()), tokens(transition.getPreArcs()), original.getName());
+					assertEquals(tokens(original.getPostArcs()), tokens(transition.getPostArcs()), original.getName());
+				}
+			}
+		}
+		Collections.sort(fired);
+		assertEquals(Arrays.asList("t1", "t2"), fired);
+		assertEquals(5, process.getPlaces().size());
+	}
+
+	private static List<String> tokens(final Collection<? extends IArc> arcs) {
+		final List<String> tokens = new ArrayList<String>();
+		for (final IArc arc : arcs) {
+			for (final IArcExpression expression : ModelExtensions.expressions(arc)) {
+				tokens.add(((ISort) expression.getAdapter(ISort.class)).getName());
+			}
+		}
+		Collections.sort(tokens);
+		return tokens;
+	}
+}
