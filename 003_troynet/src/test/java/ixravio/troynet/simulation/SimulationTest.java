@@ -1,6 +1,8 @@
 package ixravio.troynet.simulation;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.common.collect.ImmutableMultiset;
 import com.google.common.collect.Multiset;
@@ -28,8 +30,10 @@ import ixravio.troynet.data.IMarking;
 import ixravio.troynet.data.IPlace;
 import ixravio.troynet.data.ISort;
 import ixravio.troynet.data.ITransition;
+import ixravio.troynet.data.Marking;
 import ixravio.troynet.data.PetriNet;
 import ixravio.troynet.data.Sort;
+import ixravio.troynet.data.bindings.IBindings;
 import ixravio.troynet.expressions.IBinding;
 import ixravio.troynet.expressions.IVariable;
 import ixravio.troynet.gui.TroyNetEditor;
@@ -76,6 +80,27 @@ class SimulationTest {
 		assertEquals(ImmutableMultiset.of(Sort.ELEMENTARY), marking.get("dots"));
 		assertEquals(ImmutableMultiset.of(number(2), number(12)), marking.get("results"));
 		assertEquals(ImmutableMultiset.of(number(5), Sort.ELEMENTARY), marking.get("mixed"));
+	}
+
+	@Test
+	void bindingsAnswerForTheMarkingTheyAreAskedAbout() throws Exception {
+		final PetriNet net = openTestNet();
+		final IBindings bindings = net.getTransitions().iterator().next().getBindings();
+
+		assertTrue(bindings.isEnabled(net.getCurrentMarking()));
+		// no tokens at all
+		assertFalse(bindings.isEnabled(new Marking(net)));
+	}
+
+	@Test
+	void copyOfBindingsListedInFullListsEachOnce() throws Exception {
+		// t1 takes x from the numbers 1, 2 and 3
+		final PetriNet net = TestHost.open(folder, "slips-choice.rn").getGraph();
+		net.endInitialize();
+		final IBindings bindings = net.getTransitions().iterator().next().getBindings();
+
+		assertEquals(3, bindings.enabledBindings().size());
+		assertEquals(3, bindings.copy().enabledBindings().size());
 	}
 
 	@Test

@@ -92,8 +92,7 @@ public class Bindings implements IBindings {
     
     @Override
     public boolean isEnabled(IMarking marking) {
-        // Swapping the marking does not reset the state, so a cached ENABLED or DISABLED answer
-        // from an earlier marking is returned unless the caller first sets UNKNOWN.
+        // Swapping the marking resets the state, so the answer is for the new marking.
         setMarking(marking);
         return doEnableTestIfNeeded();
     }
@@ -136,6 +135,8 @@ public class Bindings implements IBindings {
     @Override
     public void setMarking(IMarking marking) {
         this.marking = marking;
+        // A result cached for another marking no longer holds.
+        state = BindingState.UNKNOWN;
     }
 
     @Override

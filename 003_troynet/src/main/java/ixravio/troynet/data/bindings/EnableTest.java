@@ -160,8 +160,11 @@ final class EnableTest {
         variableBindings = new HashMap<>(enableTest.variableBindings);
         bindings = new ArrayList<>(enableTest.bindings);
         // Resumes from the source's position; relies on the copied map iterating values in the
-        // same order as the source map.
-        bindingsIterator.create(variableBindings.values(), enableTest.bindingsIterator.currentItem);
+        // same order as the source map. A source that has listed all its bindings leaves none to
+        // resume.
+        if (enableTest.bindingsIterator.hasNext()) {
+            bindingsIterator.create(variableBindings.values(), enableTest.bindingsIterator.currentItem);
+        }
     }
 
     /**
