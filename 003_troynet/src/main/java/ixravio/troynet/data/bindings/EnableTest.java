@@ -404,8 +404,7 @@ final class EnableTest {
                 // continue with intersection of the existing binding sorts or add a new binding.
                 if (variableBinding != null) {
                     variableBinding.intersect(place.getSorts());
-                    // Intersection never grows the set, so this check passes even when the
-                    // intersection becomes empty; that case then yields no tuples.
+                    // An empty intersection leaves the variable without a value.
                     if (!variableBinding.isValid()) {
                         return false;
                     }
@@ -437,9 +436,9 @@ final class EnableTest {
         List<VariableBinding> variableBindings = new ArrayList<>(this
                 .variableBindings.values());
 
-        // Iterate over the remaining combinations until the maximum binding count is exceeded.
+        // Iterate over the remaining combinations until the maximum binding count is reached.
         while (bindingsIterator.hasNext()
-                && (bindings.size() <= getMaximumBindingCount())) {
+                && (bindings.size() < getMaximumBindingCount())) {
             List<ISort> values = bindingsIterator.next();
 
             // Create current binding and check whether with this binding the transition is enabled.

@@ -21,7 +21,7 @@ import ixravio.troynet.expressions.IVariable;
      */
     VariableBinding(IVariable variable, Set<ISort> values) {
         this.variable = variable;
-        // Keeps the initial candidate values for comparison in isValid.
+        // Keeps the initial candidate values.
         this.values = Collections.unmodifiableSet(values);
         // Working copy that is narrowed in place by intersect.
         currentValues = new HashSet<>(values);
@@ -53,8 +53,8 @@ import ixravio.troynet.expressions.IVariable;
     }
 
     boolean isValid() {
-        // Compares only sizes, so an empty current set still counts as valid.
-        if (values.size() >= currentValues.size()) {
+        // Valid while some value is left to bind.
+        if (!currentValues.isEmpty()) {
             return true;
         }
         return false;
