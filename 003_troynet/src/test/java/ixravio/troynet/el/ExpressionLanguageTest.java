@@ -19,6 +19,7 @@ import ixravio.troynet.el.interpreter.IEvaluationResult;
 import ixravio.troynet.el.interpreter.IExpressionInterpreter;
 import ixravio.troynet.el.interpreter.impl.EvaluationContext;
 import ixravio.troynet.el.interpreter.impl.VariableNotBoundException;
+import ixravio.troynet.el.operators.UnknownOperatorException;
 import ixravio.troynet.el.parser.ExpressionParserException;
 import ixravio.troynet.el.parser.IExpressionParser;
 
@@ -67,6 +68,14 @@ class ExpressionLanguageTest {
 	@Test
 	void multiplicationBindsTighterThanAddition() throws Exception {
 		assertEquals(7, evaluate("1+2*3", new HashMap<String, Object>()).getResult());
+	}
+
+	@Test
+	void operatorWithANullOperandIsAnUnknownOperator() throws Exception {
+		Map<String, Object> values = new HashMap<String, Object>();
+		values.put("s", null);
+
+		assertInstanceOf(UnknownOperatorException.class, evaluate("s == 1", values).getException());
 	}
 
 	@Test

@@ -129,6 +129,10 @@ public class OperatorRegistry implements IOperatorRegistry {
 	private static Class<?>[] getSuperTypes(final Class<?>[] rootTypes) {
 		final Set<Class<?>> superTypes = new HashSet<>();
 		for (final Class<?> rootType : rootTypes) {
+			// The null type of a null argument has no supertypes.
+			if (rootType == null) {
+				continue;
+			}
 			final Class<?> superClass = rootType.getSuperclass();
 			if (superClass != null) {
 				superTypes.add(superClass);

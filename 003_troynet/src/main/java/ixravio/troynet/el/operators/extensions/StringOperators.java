@@ -7,12 +7,12 @@ public final class StringOperators {
 	}
 
 	public static boolean operator_equals(final String a, final String b) {
-		// A null left operand throws NullPointerException here.
-		return a.equals(b);
+		// A null left operand equals only a null right operand.
+		return a != null ? a.equals(b) : b == null;
 	}
 
 	public static boolean operator_notEquals(final String a, final String b) {
-		return !a.equals(b);
+		return a != null ? !a.equals(b) : b != null;
 	}
 
 	/**
