@@ -83,8 +83,8 @@ public class OperatorRegistry implements IOperatorRegistry {
 		Class<?>[] rootTypes = new Class[] { parameterTypes[0] };
 		while (operator == null && rootTypes.length > 0) {
 			for (final Class<?> rootType : rootTypes) {
-				// Once a match is found, later root types at the same level still run and can
-				// overwrite it, so among equally distant supertypes the last one iterated wins.
+				// Once a match is found, later root types at the same level are skipped, so among
+				// equally distant supertypes the first one iterated wins.
 				RegistryNode node = rootNode.getChildNode(rootType);
 				// The loop stops before the last index because the last parameter is resolved by
 				// getOperator, not by a child node.
@@ -92,7 +92,7 @@ public class OperatorRegistry implements IOperatorRegistry {
 						&& i < parameterTypes.length - 1; ++i) {
 					node = getChildNode(node, parameterTypes[i]);
 				}
-				if (node != null) {
+				if (node != null && operator == null) {
 					operator = getOperator(node,
 							parameterTypes[parameterTypes.length - 1]);
 				}
