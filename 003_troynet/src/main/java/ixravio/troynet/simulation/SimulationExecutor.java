@@ -121,6 +121,8 @@ class SimulationExecutor implements ISimulationExecutor {
     public void execute(SimulationContext context) {
         // The context must be set before running, or executeNextStep returns null at once.
         stepExecutor.setContext(context);
+        // A stop requested for an earlier run does not end this one.
+        stop = false;
 
         SimulationParameter parameter = context.getParameter();
         // Runs in the background only for non-manual modes with a step count other than 1.

@@ -92,6 +92,15 @@ class SimulationRunTest {
 		assertEquals(CHAIN - 3, simulation.getCurrentStep());
 	}
 
+	@Test
+	void executorStoppedBeforeRunsTheNextRun() throws Exception {
+		final SimulationExecutor executor = new SimulationExecutor((Simulation) simulation, new SimulationStepExecutor());
+		executor.stop();
+		run(() -> executor.execute(new SimulationContext((Simulation) simulation,
+				SimulationParameter.createWithManualMode(first, false))));
+		assertEquals(1, simulation.getCurrentStep());
+	}
+
 	private static void arc(final PetriNet net, final INode source, final INode target) {
 		net.createArc(null, source, target, Arrays.asList(source.getCentralPoint(), target.getCentralPoint()));
 	}
