@@ -28,7 +28,7 @@ public final class AddArcAction extends DelayedAction {
 	private static final long serialVersionUID = 242146598944802473L;
 
 	/**
-	 * True only between a press on a net component and the next release on one; drag events are
+	 * True only between a press on a net component and the next release; drag events are
 	 * ignored otherwise.
 	 */
 	private boolean dragging;
@@ -125,8 +125,9 @@ public final class AddArcAction extends DelayedAction {
 		PetriNet graph = ((TroyNetEditor) getChildWindow()).getGraph();
 		Point relative = translateToModel(event.getLocationOnScreen());
 		Component tmp = graph.findComponentAt(relative);
-		// Clicks on the empty net or outside any component neither start nor finish an arc.
-		if (tmp != graph && tmp != null) {
+		// Clicks on the empty net or outside any component neither start nor finish an arc; a
+		// release there still ends the drag.
+		if (tmp != graph && tmp != null || event.getID() == MouseEvent.MOUSE_RELEASED) {
 			//mousePressed
 			if (event.getID() == MouseEvent.MOUSE_PRESSED) {
 				//startTarget holds the source of the Arc
@@ -170,7 +171,8 @@ public final class AddArcAction extends DelayedAction {
 					}
 					graph.repaint();
 				}
-
+				// The next release finishes an arc only after a new press on a net component.
+				startTarget = null;
 			}
 		}
 		//mouseDragged

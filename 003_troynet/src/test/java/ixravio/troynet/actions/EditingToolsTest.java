@@ -1,6 +1,7 @@
 package ixravio.troynet.actions;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.awt.Component;
 import java.awt.Point;
@@ -48,6 +49,48 @@ class EditingToolsTest {
 		assertEquals(5, net.getArcs().size());
 	}
 
+	@Test
+	void releaseOnATransitionWithoutAPressOnANodeDrawsNoArc() throws Exception {
+		final TroyNetEditor editor = (TroyNetEditor) new TroyNetEditorProvider().createEditor(TestHost.open(folder, "slips-number-cycle.rn"));
+		final PetriNet net = editor.getGraph();
+		net.setSize(net.getPreferredSize());
+		final AddArcAction addArc = (AddArcAction) TestHost.extension().getActionHandler()
+				.getAction(editor.getInstance(), AddArcAction.ID);
+		editor.setActivatedAction(addArc);
+
+		// p2 -> t2 is already there, so this gesture ends without a new arc
+		draw(editor, addArc, (Component) place(net, "p2"), transition(net, "t2"));
+		// a press on the empty net starts nothing; the drag ends on t1
+		release(editor, transition(net, "t1"));
+		assertEquals(4, net.getArcs().size());
+	}
+
+	@Test
+	void releaseOutsideTheNetRemovesTheArrow() throws Exception {
+		final TroyNetEditor editor = (TroyNetEditor) new TroyNetEditorProvider().createEditor(TestHost.open(folder, "slips-number-cycle.rn"));
+		final PetriNet net = editor.getGraph();
+		net.setSize(net.getPreferredSize());
+		final AddArcAction addArc = (AddArcAction) TestHost.extension().getActionHandler()
+				.getAction(editor.getInstance(), AddArcAction.ID);
+		editor.setActivatedAction(addArc);
+		final Component p2 = (Component) place(net, "p2");
+		// pressed on p2: the state and the arrow as the press sets them
+		set(addArc, "startTarget", p2);
+		set(addArc, "startPoint", p2.getLocation());
+		set(addArc, "dragging", true);
+		final Field drawPanel = AddArcAction.class.getDeclaredField("drawPanel");
+		drawPanel.setAccessible(true);
+		final Component arrow = (Component) drawPanel.get(addArc);
+		net.add(arrow);
+
+		// left of the net, e.g. over the element list
+		final Point onScreen = new Point(-20, p2.getY());
+		SwingUtilities.convertPointToScreen(onScreen, net);
+		editor.mouseReleased(new MouseEvent(p2, MouseEvent.MOUSE_RELEASED, 0, 0, -20 - p2.getX(), 0,
+				onScreen.x, onScreen.y, 1, false, MouseEvent.BUTTON1));
+		assertNull(arrow.getParent());
+	}
+
 	/**
 	 * The press on the source asks it for its place on the screen, which a headless test has not;
 	 * so the press's state is set as the press sets it, and the release on the target is sent as
@@ -57,11 +100,19 @@ class EditingToolsTest {
 			final Component target) throws Exception {
 		set(addArc, "startTarget", source);
 		set(addArc, "startPoint", new Point(source.getX() + source.getWidth() / 2, source.getY() + source.getHeight() / 2));
+		release(editor, target);
+	}
+
+	private static void release(final TroyNetEditor editor, final Component target) {
 		// low in the target, below its label
 		final Point onScreen = new Point(target.getX() + 6, target.getY() + target.getHeight() - 8);
 		SwingUtilities.convertPointToScreen(onScreen, editor.getGraph());
 		editor.mouseReleased(new MouseEvent(target, MouseEvent.MOUSE_RELEASED, 0, 0, 6, target.getHeight() - 8,
 				onScreen.x, onScreen.y, 1, false, MouseEvent.BUTTON1));
+	}
+
+	private static Component transition(final PetriNet net, final String name) {
+		return (Component) net.getTransitions().stream().filter(t -> name.equals(t.getName())).findFirst().get();
 	}
 
 	private static IPlace place(final PetriNet net, final String name) {
