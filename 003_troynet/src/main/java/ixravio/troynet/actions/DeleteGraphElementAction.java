@@ -44,6 +44,9 @@ public class DeleteGraphElementAction extends DelayedAction {
 
 	@Override
 	public void execute(MouseEvent ev) {
+		// Only a click deletes; the press, release and drags around it do not.
+		if (ev.getID() != MouseEvent.MOUSE_CLICKED)
+			return;
 		// The child window must be a TroyNetEditor; any other window type fails this cast.
 		PetriNet graph = ((TroyNetEditor)getChildWindow()).getGraph();
 		Component target = ev.getComponent();

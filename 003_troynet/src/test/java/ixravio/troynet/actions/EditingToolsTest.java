@@ -22,7 +22,7 @@ import ixravio.troynet.gui.TroyNetEditorProvider;
 import ixravio.troynet.io.TroyNetFile;
 
 /**
- * The add-arc tool in an editor on the cycle p1 -> t1 -> p2 -> t2 -> p1.
+ * The add-arc and delete tools in an editor on the cycle p1 -> t1 -> p2 -> t2 -> p1.
  */
 class EditingToolsTest {
 
@@ -89,6 +89,22 @@ class EditingToolsTest {
 		editor.mouseReleased(new MouseEvent(p2, MouseEvent.MOUSE_RELEASED, 0, 0, -20 - p2.getX(), 0,
 				onScreen.x, onScreen.y, 1, false, MouseEvent.BUTTON1));
 		assertNull(arrow.getParent());
+	}
+
+	@Test
+	void deleteToolDeletesOnTheClickOnly() throws Exception {
+		final TroyNetEditor editor = (TroyNetEditor) new TroyNetEditorProvider().createEditor(TestHost.open(folder, "slips-number-cycle.rn"));
+		final PetriNet net = editor.getGraph();
+		editor.setActivatedAction((DeleteGraphElementAction) TestHost.extension().getActionHandler()
+				.getAction(editor.getInstance(), DeleteGraphElementAction.ID));
+		final Component p1 = (Component) place(net, "p1");
+
+		editor.mousePressed(new MouseEvent(p1, MouseEvent.MOUSE_PRESSED, 0, 0, 5, 5, 1, false, MouseEvent.BUTTON1));
+		editor.mouseDragged(new MouseEvent(p1, MouseEvent.MOUSE_DRAGGED, 0, 0, 9, 5, 1, false, MouseEvent.BUTTON1));
+		editor.mouseReleased(new MouseEvent(p1, MouseEvent.MOUSE_RELEASED, 0, 0, 9, 5, 1, false, MouseEvent.BUTTON1));
+		assertEquals(2, net.getPlaces().size());
+		editor.mouseClicked(new MouseEvent(p1, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false, MouseEvent.BUTTON1));
+		assertEquals(1, net.getPlaces().size());
 	}
 
 	/**
