@@ -63,9 +63,9 @@ public class Marker extends NetObject implements MouseListener,MouseMotionListen
 	 */
 	@Override
 	public void mouseDragged(MouseEvent ev) {
-		// The event point is relative to the marker itself, so the marker is placed at that offset
-		// inside its parent.
-		setLocation(ev.getPoint());
+		// The event point is relative to the marker itself, so the marker's own location is added
+		// to place it at the pointer inside its parent.
+		setLocation(getX() + ev.getX(), getY() + ev.getY());
 	}
 	/* (non-Javadoc)
 	 * @see java.awt.event.MouseMotionListener#mouseMoved(java.awt.event.MouseEvent)
