@@ -10,8 +10,6 @@ import java.beans.PropertyChangeEvent;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
-import javax.swing.event.ChangeEvent;
-import javax.swing.event.ChangeListener;
 
 import ixravio.troynet.TroyNetExtension;
 import ixravio.troynet.data.Transition;
@@ -75,10 +73,11 @@ public final class TransitionEditor extends NetObjectEditor<Transition> {
 	public void initialize(Component parent) {
 		super.initialize(parent);
 
-		// Each change of the checkbox commits the edit at once; there is no separate apply step.
-		checkBoxCold.addChangeListener(new ChangeListener() {
+		// Each toggle of the checkbox by the user commits the edit at once; there is no separate
+		// apply step.
+		checkBoxCold.addActionListener(new ActionListener() {
 			@Override
-			public void stateChanged(ChangeEvent e) {
+			public void actionPerformed(ActionEvent e) {
 				endEdit();
 			}
 		});
