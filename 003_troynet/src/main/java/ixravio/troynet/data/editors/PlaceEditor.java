@@ -11,6 +11,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.table.TableCellRenderer;
 
+import ixravio.troynet.data.IPetriNetChangedListener;
 import ixravio.troynet.data.ISort;
 import ixravio.troynet.data.PetriNet;
 import ixravio.troynet.data.PetriNetChangedAdapter;
@@ -18,6 +19,7 @@ import ixravio.troynet.data.Place;
 import ixravio.troynet.gui.components.MultisetTableModel;
 import ixravio.troynet.gui.components.SortCellRenderer;
 import ixravio.troynet.simulation.ISimulation;
+import ixravio.troynet.simulation.ISimulationListener;
 import ixravio.troynet.simulation.SimulationAdapter;
 import ixravio.troynet.simulation.SimulationState;
 
@@ -38,6 +40,10 @@ public final class PlaceEditor extends NetObjectEditor<Place>
 
 		private final Place place;
 		private final PetriNet petriNet;
+		private final ISimulation simulation;
+		private IPetriNetChangedListener petriNetListener;
+		private ISimulationListener simulationListener;
+		private PropertyChangeListener placeListener;
 
 		public MarkingTableModel(Place place)
 		{
@@ -45,26 +51,28 @@ public final class PlaceEditor extends NetObjectEditor<Place>
 
 			this.place = place;
 			this.petriNet = place.getPetriNet();
-			// Both this listener and the simulation listener are added to the net and never
-			// removed, so they live as long as the net.
-			this.petriNet.addPetriNetChangedListener(new PetriNetChangedAdapter()
+			// This listener, the simulation listener and the place listener are removed by
+			// dispose when the editor is disposed.
+			this.petriNetListener = new PetriNetChangedAdapter()
 			{
 				@Override
 				public void currentMarkingChanged(EventObject e)
 				{
 					markingChanged();
 				}
-			});
+			};
+			this.petriNet.addPetriNetChangedListener(petriNetListener);
 
-			final ISimulation simulation = petriNet.getSimulation();
-			simulation.addSimulationListener(new SimulationAdapter()
+			simulation = petriNet.getSimulation();
+			simulationListener = new SimulationAdapter()
 			{
 				@Override
 				public void simulationStateChanged(EventObject e)
 				{
 					setReadOnly(simulation.getState() != SimulationState.STOPPED);
 				}
-			});
+			};
+			simulation.addSimulationListener(simulationListener);
 
 			setReadOnly(simulation.getState() != SimulationState.STOPPED);
 
@@ -73,14 +81,22 @@ public final class PlaceEditor extends NetObjectEditor<Place>
 
 		private void attach(Place place)
 		{
-			place.addPropertyChangeListener(new PropertyChangeListener() {
+			placeListener = new PropertyChangeListener() {
 				@Override
 				public void propertyChange(PropertyChangeEvent evt) {
 					if ("marking".equals(evt.getPropertyName())) {
 						markingChanged();
 					}
 				}
-			});
+			};
+			place.addPropertyChangeListener(placeListener);
+		}
+
+		void dispose()
+		{
+			petriNet.removePetriNetChangedListener(petriNetListener);
+			simulation.removeSimulationListener(simulationListener);
+			place.removePropertyChangeListener(placeListener);
 		}
 
 		@Override
@@ -104,9 +120,23 @@ public final class PlaceEditor extends NetObjectEditor<Place>
 		}
 	}
 
+	private MarkingTableModel markingTableModel;
+
 	public PlaceEditor(Place netObject)
 	{
 		super(netObject);
+	}
+
+	/**
+	 * The marking table's listeners on the net, its simulation and the place are removed as well,
+	 * because these outlive the editor.
+	 */
+	@Override
+	public void dispose()
+	{
+		super.dispose();
+
+		markingTableModel.dispose();
 	}
 
 	@Override
@@ -125,7 +155,8 @@ public final class PlaceEditor extends NetObjectEditor<Place>
 	{
 		Place place = getModel();
 		
-		JTable table = new JTable(new MarkingTableModel(place))
+		markingTableModel = new MarkingTableModel(place);
+		JTable table = new JTable(markingTableModel)
 		{
 			@Override
 			public TableCellRenderer getCellRenderer(int row, int column)

@@ -12,12 +12,16 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JCheckBox;
+import javax.swing.JTable;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.google.common.collect.HashMultiset;
+
 import ixravio.troynet.TestHost;
 import ixravio.troynet.data.PetriNet;
+import ixravio.troynet.data.Place;
 import ixravio.troynet.data.Transition;
 import ixravio.troynet.gui.TroyNetEditor;
 import ixravio.troynet.gui.TroyNetEditorProvider;
@@ -47,6 +51,24 @@ class SelectionEditorsTest {
 		assertEquals(0, guards.size());
 		cold.doClick();
 		assertTrue(transition.isCold());
+	}
+
+	@Test
+	void aReplacedPlaceEditorNoLongerFollowsThePlace() throws Exception {
+		final TroyNetEditor editor = (TroyNetEditor) new TroyNetEditorProvider().createEditor(TestHost.open(folder, "slips-number-cycle.rn"));
+		final PetriNet net = editor.getGraph();
+		final Place p1 = place(net, "p1");
+		net.setSelectedComponent(p1);
+		final int[] updates = { 0 };
+		find(find(editor.getComponent(), PlaceEditor.class), JTable.class).getModel().addTableModelListener(e -> updates[0]++);
+
+		net.setSelectedComponent(place(net, "p2"));
+		p1.setMarking(HashMultiset.create(p1.getMarking()));
+		assertEquals(0, updates[0]);
+	}
+
+	private static Place place(final PetriNet net, final String name) {
+		return (Place) net.getPlaces().stream().filter(p -> name.equals(p.getName())).findFirst().get();
 	}
 
 	private static <T> T find(final Component component, final Class<T> type) {
