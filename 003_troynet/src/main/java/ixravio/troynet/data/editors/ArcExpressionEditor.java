@@ -200,7 +200,7 @@ public class ArcExpressionEditor extends AbstractComponentEditor<ArcInscription>
 
 	/**
 	 * Walks from the lowest to the highest selected index and skips the gaps between intervals.
-	 * The result stays in list order, which removeElements relies on for its first and last index.
+	 * The result stays in list order.
 	 * With no selection the minimum index is -1 and the maximum is also -1; the loop runs once at
 	 * -1, and isSelectedIndex(-1) returns false, so nothing is added.
 	 */

@@ -59,22 +59,19 @@ final class ArcExpressionListModel extends AbstractListModel<IArcExpression>
 	}
 
 	/**
-	 * Expects the array in list order. Listeners are told that the single range from the first
-	 * element's index to the last element's index was removed, even when the selection had gaps.
-	 * The indexes are taken before any removal happens.
+	 * Listeners are told of each removed element at its index at the time of its removal, so a
+	 * selection with gaps is reported row by row.
 	 */
 	public void removeElements(IArcExpression[] expressions) {
 		if (expressions == null || expressions.length == 0) {
 			return;
 		}
 		
-		int firstIndex = this.expressions.indexOf(expressions[0]);
-		int lastIndex = this.expressions.indexOf(expressions[expressions.length - 1]);
-		
 		for (IArcExpression expression : expressions) {
-			this.expressions.remove(expression);
+			int index = this.expressions.indexOf(expression);
+			if (this.expressions.remove(expression)) {
+				fireIntervalRemoved(this, index, index);
+			}
 		}
-		
-		fireIntervalRemoved(this, firstIndex, lastIndex);
 	}
 }
