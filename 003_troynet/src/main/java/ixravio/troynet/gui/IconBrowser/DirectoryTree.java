@@ -63,7 +63,7 @@ public class DirectoryTree extends JTree implements ActionListener
 		// exists.
 		buildTree ();
 
-		getSelectionModel ().setSelectionPath (new TreePath (this.path.getAbsolutePath ()));
+		getSelectionModel ().setSelectionPath (new TreePath (rootNode));
 		addTreeSelectionListener (treeListener);
 
 		setEditable (false);
@@ -89,6 +89,14 @@ public class DirectoryTree extends JTree implements ActionListener
 		final JTree thisTree = this;
 		addMouseListener (new MouseAdapter ()
 		{
+			// The popup trigger comes with the press on some platforms and with the release on
+			// others, so both are handled.
+			@Override
+			public void mousePressed (MouseEvent e)
+			{
+				mouseReleased (e);
+			}
+
 			@Override
 			public void mouseReleased (MouseEvent e)
 			{
@@ -147,9 +155,8 @@ public class DirectoryTree extends JTree implements ActionListener
 		{
 			String deletePath = getNodePath (dmtn, "");
 			// deletePath ends with a separator, so one character is cut before comparing with the
-			// root path. The root node's string is the path as given, so this only matches when
-			// that path was absolute.
-			if (!deletePath.substring (0, deletePath.length () - 1).equals (path.getAbsolutePath ()))
+			// root path. The root node's string is the path as given, relative or absolute.
+			if (!deletePath.substring (0, deletePath.length () - 1).equals (path.getPath ()))
 			{
 				// plain delete only succeeds for an empty directory
 				boolean deleted = new File (deletePath).delete ();
