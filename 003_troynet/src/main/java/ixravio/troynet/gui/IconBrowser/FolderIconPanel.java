@@ -51,6 +51,11 @@ public class FolderIconPanel extends IconPanel<Image, File> implements TreeSelec
 			{
 				for (Path child : ds)
 				{
+					// A worker replaced by a newer folder selection stops reading.
+					if (isCancelled ())
+					{
+						break;
+					}
 					if (!Files.isDirectory (child))
 					{
 
@@ -59,9 +64,10 @@ public class FolderIconPanel extends IconPanel<Image, File> implements TreeSelec
 						{
 							// ImageIO.read returns null for files it cannot decode. Such files,
 							// and unreadable ones, still get a button with a null image.
-							InputStream in = new FileInputStream (child.toFile ());
-							img = ImageIO.read (in);
-							in.close ();
+							try (InputStream in = new FileInputStream (child.toFile ()))
+							{
+								img = ImageIO.read (in);
+							}
 						} catch (IOException iOException)
 						{
 							LOGGER.error ("Exception while reading " + child.toFile ().toString ());
@@ -81,6 +87,11 @@ public class FolderIconPanel extends IconPanel<Image, File> implements TreeSelec
 		@Override
 		protected void process (List<IconButton> buttons)
 		{
+			// Buttons published before the cancel belong to the previous folder.
+			if (isCancelled ())
+			{
+				return;
+			}
 			for (IconButton button : buttons)
 			{
 				buttonContainer.add (button);
@@ -94,14 +105,20 @@ public class FolderIconPanel extends IconPanel<Image, File> implements TreeSelec
 		public void done ()
 		{
 			// done runs after doInBackground finishes, including after a directory read error, so
-			// the final count is always shown.
-			iconBrowser.setStatusMessage (buttonContainer.size () + " icon(s)");
+			// the final count is always shown; a cancelled worker leaves the status to its successor.
+			if (!isCancelled ())
+			{
+				iconBrowser.setStatusMessage (buttonContainer.size () + " icon(s)");
+			}
 		}
 
 	}
 
 	// Logger instance used in this class.
 	private static final Logger LOGGER = Logger.getLogger (FolderIconPanel.class);
+
+	// The worker loading the current source, cancelled when another source is set.
+	private IconSwingWorker worker;
 
 	public FolderIconPanel (IconBrowser iconBrowser)
 	{
@@ -112,7 +129,11 @@ public class FolderIconPanel extends IconPanel<Image, File> implements TreeSelec
 	protected void fetchSource (File source)
 	{
 		iconBrowser.setStatusMessage ("Please wait, loading icons...");
-		IconSwingWorker worker = new IconSwingWorker ();
+		if (worker != null)
+		{
+			worker.cancel (false);
+		}
+		worker = new IconSwingWorker ();
 		worker.execute ();
 	}
 
