@@ -53,9 +53,8 @@ public class ColorChooser extends JComponent {
 		final Color chosen = JColorChooser.showDialog(this, "Choose Color", this.color);
 		// a cancelled dialog returns null and keeps the current color
 		if (chosen != null) {
-			// A color picked in the dialog is stored directly, so no "color" property change is
-			// fired for it.
-			this.color = chosen;
+			// A color picked in the dialog is set like any other, firing the "color" property change.
+			this.setColor(chosen);
 		}
 		this.repaint();
 	}
