@@ -194,7 +194,9 @@ public class LabelContainer<THasLabel extends IHasLabel<?>> {
         // waiting.
         if ((this.freeTokenSlots <= 1 && items.size() > 1)
                 || (this.slotList.size() <= 1 && items.size() == 1)) {
-            if (this.hSpaceLeft >= this.moreButton.getWidth() && this.vSpaceLeft >= this.moreButton.getHeight()) {
+            // The button goes into the reserved last slot or the centre of the container, so it is
+            // checked against the container, not against the space the slot grid left over.
+            if (this.hSpace >= this.moreButton.getWidth() && this.vSpace >= this.moreButton.getHeight()) {
                 drawMoreButton();
             }
         } else if (items.size() > 0) {
