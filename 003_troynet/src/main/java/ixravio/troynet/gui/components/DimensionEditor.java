@@ -27,7 +27,10 @@ public class DimensionEditor extends JComponent {
 	 */
 	private boolean internalCall;
 	private Dimension value;
-	private double aspectRatio;
+	/**
+	 * Ratio of the spinners' initial 32 x 32 until a value is set.
+	 */
+	private double aspectRatio = 1.0;
 	/**
 	 * Model of the width
 	 */

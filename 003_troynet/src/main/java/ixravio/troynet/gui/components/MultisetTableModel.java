@@ -66,8 +66,8 @@ public class MultisetTableModel<E> extends AbstractTableModel {
 		if (columnIndex != 1) {
 			return;
 		}
-		// Non-integer input and edits on a read-only model are ignored.
-		if (this.isReadOnly() || !(value instanceof Integer)) {
+		// Non-integer input, negative counts and edits on a read-only model are ignored.
+		if (this.isReadOnly() || !(value instanceof Integer) || (Integer) value < 0) {
 			return;
 		}
 		final E item = this.items.get(rowIndex);
@@ -166,11 +166,11 @@ public class MultisetTableModel<E> extends AbstractTableModel {
 	 *            the number to add
 	 */
 	public void add(final E element, final int count) {
-		// A new row is appended only if the element was absent before; it skips the sort hook and
-		// fires no table event.
+		// A new row is appended only if the element was absent before; it skips the sort hook.
 		final int before = this.data.add(element, count);
 		if (before == 0) {
 			this.items.add(element);
+			this.fireTableRowsInserted(this.items.size() - 1, this.items.size() - 1);
 		}
 	}
 }
