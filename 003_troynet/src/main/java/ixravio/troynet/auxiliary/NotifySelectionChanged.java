@@ -50,9 +50,10 @@ public class NotifySelectionChanged
 	{
 		if ( this.listeners.size() > 0 )
 		{
-			// A single event object is shared by all listeners.
+			// A single event object is shared by all listeners. A copy is iterated, so a listener
+			// may add or remove listeners from its callback.
 			final EventObject e = new EventObject( this.owner );
-			for ( final ISelectionChangedListener l : this.listeners )
+			for ( final ISelectionChangedListener l : new ArrayList<ISelectionChangedListener>( this.listeners ) )
 			{
 				l.selectionChanged( e );
 			}
