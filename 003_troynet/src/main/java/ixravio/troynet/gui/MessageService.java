@@ -32,10 +32,8 @@ public class MessageService {
             title = NLS.error();
         }
 
-        // A null message shows no dialog, so an exception with no message is silent.
-        if (error != null) {
-            JOptionPane.showMessageDialog(getMainFrame(), error, title, JOptionPane.ERROR_MESSAGE);
-        }
+        // A null message still shows the dialog, under its title alone.
+        JOptionPane.showMessageDialog(getMainFrame(), error, title, JOptionPane.ERROR_MESSAGE);
     }
 
     /**

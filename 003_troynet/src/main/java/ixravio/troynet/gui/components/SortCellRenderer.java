@@ -18,6 +18,8 @@ public class SortCellRenderer extends DefaultTableCellRenderer {
 	 */
 	@Override
 	protected void setValue(final Object value) {
+		// Only number sorts are right-aligned; the renderer may be shared by all cells of a table.
+		this.setHorizontalAlignment(SwingConstants.LEADING);
 		if (!(value instanceof ISort)) {
 			this.setIcon(null);
 			// A null value shows an empty cell.
@@ -33,9 +35,7 @@ public class SortCellRenderer extends DefaultTableCellRenderer {
 				return;
 
 			case NUMBER:
-				// Sets text position for number sorts; it stays on this shared renderer for cells
-				// drawn after.
-				this.setHorizontalTextPosition(SwingConstants.RIGHT);
+				this.setHorizontalAlignment(SwingConstants.RIGHT);
 				// fall through
 
 			default:
