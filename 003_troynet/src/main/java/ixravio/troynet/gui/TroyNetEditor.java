@@ -103,7 +103,7 @@ public class TroyNetEditor extends Editor implements ITroyNetEditor, MouseListen
 	 * @param troyNetFile
 	 *            The file that is opened within the editor.
 	 */
-	public TroyNetEditor(IEditorProvider provider, TroyNetFile troyNetFile) {
+	public TroyNetEditor(IEditorProvider provider, TroyNetFile troyNetFile) throws EditorNotAcceptedException {
 		super(TroyNetExtension.getInstance().getWorkbench(), provider);
 
 		// The instance key is the identity hash code, so actions and toolbars registered per
@@ -111,13 +111,8 @@ public class TroyNetEditor extends Editor implements ITroyNetEditor, MouseListen
 		instance = hashCode();
 
 		this.troyNetFile = troyNetFile;
-		// A rejected open is only printed, so construction goes on and the next line still reads
-		// the graph from the file.
-		try {
-			open(this.troyNetFile);
-		} catch (EditorNotAcceptedException e) {
-			e.printStackTrace();
-		}
+		// A rejected open ends the construction; the provider passes the exception on.
+		open(this.troyNetFile);
 
 		this.graph = this.troyNetFile.getGraph();
 
