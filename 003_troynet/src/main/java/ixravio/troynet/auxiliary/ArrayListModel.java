@@ -45,10 +45,11 @@ public class ArrayListModel<E> implements ListModel<E>
 	public void addAll( Collection<E> items )
 	{
 		int index0 = this.items.size();
-		this.items.addAll( items );
-		// Adding an empty collection fires an interval whose end is one below its start, e.g. size
-		// 3 gives (3, 2).
-		this.fireIntervalAdded( index0, this.items.size() - 1 );
+		// Adding an empty collection changes nothing and fires nothing.
+		if ( this.items.addAll( items ) )
+		{
+			this.fireIntervalAdded( index0, this.items.size() - 1 );
+		}
 	}
 
 	public void remove( E item )
@@ -72,12 +73,14 @@ public class ArrayListModel<E> implements ListModel<E>
 
 	public void clear()
 	{
-		// Captured before clearing; on an empty list this is -1, so listeners get the interval (0,
-		// -1).
+		// Captured before clearing; on an empty list this is -1, and nothing is fired.
 		int index1 = this.items.size() - 1;
 
 		this.items.clear();
-		this.fireIntervalRemoved( 0, index1 );
+		if ( index1 >= 0 )
+		{
+			this.fireIntervalRemoved( 0, index1 );
+		}
 	}
 
 	public E get( int index )

@@ -30,23 +30,27 @@ public class HasLabelListModel<THasLabel extends IHasLabel<?>> extends
 
 	public void clear() {
 		int index0 = 0;
-		// With the list empty, this still reports the interval 0 to 0 as removed.
-		int index1 = Math.max(this.items.size() - 1, 0);
+		// With the list empty, this is -1 and nothing is reported.
+		int index1 = this.items.size() - 1;
 
 		this.items.clear();
 
-		fireIntervalRemoved(this, index0, index1);
+		if (index1 >= index0) {
+			fireIntervalRemoved(this, index0, index1);
+		}
 	}
 
 	public void addAll(Collection<THasLabel> items) {
-		// The range starts at the old last index rather than at the old size, e.g. 3 old items
-		// plus 2 new ones are reported as 2 to 4.
-		int index0 = Math.max(this.items.size() - 1, 0);
+		// The range starts at the old size, e.g. 3 old items plus 2 new ones are reported as 3 to
+		// 4; an empty collection reports nothing.
+		int index0 = this.items.size();
 
 		this.items.addAll(items);
 
-		int index1 = Math.max(this.items.size() - 1, 0);
+		int index1 = this.items.size() - 1;
 
-		fireIntervalAdded(this, index0, index1);
+		if (index1 >= index0) {
+			fireIntervalAdded(this, index0, index1);
+		}
 	}
 }
