@@ -37,7 +37,7 @@ public final class TroyNetFileUtils {
 		Node n = node;
 		for (n = n.getNextSibling(); n != null; n = n.getNextSibling()) {
 			if (n.getNodeType() == Node.ELEMENT_NODE) {
-				if (n.getNodeName() == name) {
+				if (name.equals(n.getNodeName())) {
 					return n;
 				}
 			}
@@ -66,14 +66,17 @@ public final class TroyNetFileUtils {
 		if (nm != null) { // if name element is missing, keep label empty
 			// locate Text element
 			Node tv = locateElement(nm, "text");
+			if (tv == null) { // if text element is missing, keep label empty
+				return lab;
+			}
 			lab.setName(get_text(tv));
 			// Read additional texts, if any.
 			while ((tv = tv.getNextSibling()) != null) {
-				if (tv.getNodeName() == "text") {
+				if ("text".equals(tv.getNodeName())) {
 					lab.setName(new StringBuilder(String.valueOf(lab.getName())).append(get_text(tv)).toString());
 				}
 				// Read offset, if any.
-				if (tv.getNodeName() == "graphics") {
+				if ("graphics".equals(tv.getNodeName())) {
 					final Node offset = locateElement(tv, "offset");
 					if (offset != null) {
 						final NamedNodeMap offsetAttribs = offset.getAttributes();

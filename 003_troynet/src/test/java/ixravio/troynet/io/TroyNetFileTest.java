@@ -6,14 +6,24 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.common.collect.Multiset;
 
+import java.io.InputStream;
+import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
 
 import ixravio.base.impl.ProjectFile;
 import ixravio.project.IAbstractFile;
@@ -83,6 +93,29 @@ class TroyNetFileTest {
 		newFile.load();
 
 		assertSame(created, newFile.getGraph());
+	}
+
+	@Test
+	void placeWhoseNameHasNoTextGetsTheDefaultName() throws Exception {
+		final Path file = folder.resolve("untitled.rn");
+		try (InputStream in = TroyNetFileTest.class.getResourceAsStream("/slips-choice.rn")) {
+			final String net = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+			Files.writeString(file, net.replace("<name><text>numbers</text></name>", "<name/>"));
+		}
+		final TroyNetFile troyNetFile = provider.createFromFile(new ProjectFile(file.toFile()));
+		troyNetFile.load();
+
+		assertEquals("Place p1", troyNetFile.getGraph().getPlaces().iterator().next().getName());
+	}
+
+	@Test
+	void nextElementFindsASiblingByANameBuiltAtRunTime() throws Exception {
+		final Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+				.parse(new InputSource(new StringReader("<page><place id=\"p1\"/><arc/><place id=\"p2\"/></page>")));
+		final Node first = TroyNetFileUtils.locateElement(document.getDocumentElement(), "place");
+		final String name = new StringBuilder("pla").append("ce").toString();
+
+		assertEquals("p2", ((Element) TroyNetFileUtils.nextElement(first, name)).getAttribute("id"));
 	}
 
 	/**
