@@ -678,6 +678,10 @@ public class PetriNet extends JLayeredPane implements IPetriNet
         {
             this.initialMarking = marking;
             this.fireInitialMarkingChanged();
+            if (this.simulation.getState() == SimulationState.STOPPED)
+            {   // without a simulation, the current marking is the initial marking
+                this.setCurrentMarking(marking);
+            }
 
             // The enabling of transitions depends on the marking, so it is tested again after
             // every change.
