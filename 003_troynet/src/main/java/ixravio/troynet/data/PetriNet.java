@@ -1211,7 +1211,7 @@ public class PetriNet extends JLayeredPane implements IPetriNet
         super.setCursor(cursor);
         // The image and hotspot are remembered so that setBackground can rebuild the cursor with
         // colors that match the new background.
-        this.customCursor = new CustomCursor(image, hotspotpos);
+        this.customCursor = new CustomCursor(img, hotspotpos);
     }
 
     @Override
