@@ -10,8 +10,7 @@ import ixravio.troynet.io.TroyNetProperties;
 
 /**
  * Holds editor appearance preferences and persists them under the "troynet.editorSettings." keys;
- * every setter except setGridVisible and setEnabledTransitionColor fires a property change only
- * when the value really differs.
+ * every setter except setGridVisible fires a property change only when the value really differs.
  */
 public class AppearanceSettings extends SettingsObject {
 
@@ -209,13 +208,11 @@ public class AppearanceSettings extends SettingsObject {
 		return enabledTransitionColor;
 	}
 
-	/**
-	 * Assigns without firing any property change, so listeners are never told of this color
-	 * changing.
-	 */
 	public void setEnabledTransitionColor(Color color) {
 		if (!Objects.equal(this.enabledTransitionColor, color)) {
+			Color oldValue = this.enabledTransitionColor;
 			this.enabledTransitionColor = color;
+			firePropertyChange("enabledTransitionColor", oldValue, color);
 		}
 	}
 

@@ -186,6 +186,9 @@ public class SimulationSettingsEditor extends AbstractComponentEditor<Simulation
 		stepCountModel.setValue(model.getStepCount());
     maximumStepCountModel.setValue(model.getMaximumStepCount());
     maximumBindingCountModel.setValue(model.getMaximumBindingCount());
+    comboBoxAutomaticBindingChooser.setSelectedItem(model.getAutomaticBindingChooserType());
+    comboBoxManualBindingChooser.setSelectedItem(model.getManualBindingChooserType());
+    comboBoxTransitionChooser.setSelectedItem(model.getTransitionChooserType());
 	}
 
 	@Override
