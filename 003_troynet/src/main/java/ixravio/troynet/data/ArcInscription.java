@@ -156,8 +156,11 @@ public class ArcInscription extends NetObject implements IDropTarget, IEditableC
 		updateBorder(c);
 	}
 
+	/**
+	 * Removed from the settings again when the net removes the arc.
+	 */
 	@SuppressWarnings("serial")
-	private final PropertyChangeListener settingsChangedListener = new PropertyChangeListener() {
+	final PropertyChangeListener settingsChangedListener = new PropertyChangeListener() {
 		@Override
 		public void propertyChange(PropertyChangeEvent evt) {
 			if ("backgroundColor".equals(evt.getPropertyName())) { //$NON-NLS-1$

@@ -380,6 +380,7 @@ public class PetriNet extends JLayeredPane implements IPetriNet
         this.placeContainer.remove(placeId);
         this.remove(aPlace);
         this.unregisterEvents(aPlace);
+        this.removePetriNetChangedListener(aPlace.markingChangedListener);
         this.fireNodeRemoved(aPlace);
     }
 
@@ -1027,6 +1028,7 @@ public class PetriNet extends JLayeredPane implements IPetriNet
         final ArcInscription inscription = arc.getInscription();
         this.remove(inscription);
         this.unregisterEvents(inscription);
+        Settings.INSTANCE.getAppearanceSettings().removePropertyChangeListener(inscription.settingsChangedListener);
 
         final Place place = arc.getSource();
         final Transition transition = arc.getTarget();
@@ -1060,6 +1062,7 @@ public class PetriNet extends JLayeredPane implements IPetriNet
         final ArcInscription inscription = arc.getInscription();
         this.remove(inscription);
         this.unregisterEvents(inscription);
+        Settings.INSTANCE.getAppearanceSettings().removePropertyChangeListener(inscription.settingsChangedListener);
 
         final Place place = arc.getTarget();
         final Transition transition = arc.getSource();
@@ -1314,7 +1317,7 @@ public class PetriNet extends JLayeredPane implements IPetriNet
 
     private void unregisterEvents(final Component component)
     {
-        if ((component == null) || (this.editor == null))
+        if (component == null)
         {   // nothing to do
             return;
         }
@@ -1324,7 +1327,7 @@ public class PetriNet extends JLayeredPane implements IPetriNet
             component.removePropertyChangeListener(this.netObjectChangedListener);
             component.removeComponentListener(this.netObjectComponentListener);
         }
-        if (isEventSource(component))
+        if (isEventSource(component) && (this.editor != null))
         {
             component.removeMouseListener(this.editor);
             component.removeMouseMotionListener(this.editor);

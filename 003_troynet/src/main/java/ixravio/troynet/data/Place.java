@@ -117,6 +117,17 @@ public class Place extends Node<Place, Transition, TransitionToPlaceArc, PlaceTo
 	private final MouseAdapter sortEditListener;
 
 	/**
+	 * Updates the tokens on a marking change; removed from the net again when the net removes
+	 * this place.
+	 */
+	final IPetriNetChangedListener markingChangedListener = new PetriNetChangedAdapter() {
+		@Override
+		public void currentMarkingChanged(EventObject e) {
+			labelContainer.updateContainer();
+		}
+	};
+
+	/**
 	 * Creates a Petri net place element that is connected to a Petri net model. The place will not show any tokens but
 	 * will be initialized for storage.
 	 * 
@@ -146,12 +157,7 @@ public class Place extends Node<Place, Transition, TransitionToPlaceArc, PlaceTo
 
 		// As soon as the current marking changes, this place must retrieve
 		// the new tokens displayed on it.
-		petriNet.addPetriNetChangedListener(new PetriNetChangedAdapter() {
-			@Override
-			public void currentMarkingChanged(EventObject e) {
-				labelContainer.updateContainer();
-			}
-		});
+		petriNet.addPetriNetChangedListener(this.markingChangedListener);
 		labelContainer.setItemMouseListener(sortEditListener);
 		labelContainer.setItemMouseMotionListener(sortEditListener);
 
