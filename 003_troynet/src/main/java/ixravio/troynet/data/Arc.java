@@ -322,12 +322,12 @@ public abstract class Arc<S extends INode, T extends INode, A extends Arc<S, T, 
         startTarget = (Component) source;
         endTarget = (Component) target;
         ctrlQuad.setLocation(cP.get(CTRL_QUAD_INDEX));
-        line.x1 = startTarget.getLocation().x + startTarget.getWidth();
-        line.y1 = startTarget.getLocation().y + startTarget.getHeight();
+        line.x1 = startTarget.getLocation().x + startTarget.getWidth() / 2;
+        line.y1 = startTarget.getLocation().y + startTarget.getHeight() / 2;
         line.ctrlx = ctrlQuad.getLocation().x;
         line.ctrly = ctrlQuad.getLocation().y;
-        line.x2 = endTarget.getLocation().x + endTarget.getWidth();
-        line.y2 = endTarget.getLocation().y + endTarget.getHeight();
+        line.x2 = endTarget.getLocation().x + endTarget.getWidth() / 2;
+        line.y2 = endTarget.getLocation().y + endTarget.getHeight() / 2;
         ctrlQuad.setSize(ctrlQuad.getPreferredSize());
         ctrlQuad.setVisible(lineStyle);
         setTurns(cP);

@@ -260,7 +260,12 @@ public class ArcInscription extends NetObject implements IDropTarget, IEditableC
 	}
 
 	void removeExpression(final IArcExpression expression) {
-		this.labelContainer.remove(expression);
+		// A CLOSED expression was added as its ISort adapter, so that is what is removed.
+		if (expression.getType() == ArcExpressionType.CLOSED) {
+			this.labelContainer.remove(expression.getAdapter(ISort.class));
+		} else {
+			this.labelContainer.remove(expression);
+		}
 	}
 
 	public void clearExpressions() {

@@ -78,8 +78,8 @@ public class Place extends Node<Place, Transition, TransitionToPlaceArc, PlaceTo
 			// Size of the largest rectangle inscribed in the ellipse.
 			double rectWidth = place.getShape().getBounds().getWidth() * Math.sqrt(2) / 2;
 			double rectHeight = place.getShape().getBounds().getHeight() * Math.sqrt(2) / 2;
-			int startX = (int) Math.round(centerPoint.x - rectWidth / 2 + place.getShape().getBounds().getX());
-			int startY = (int) Math.round(centerPoint.getY() - rectHeight / 2 + place.getShape().getBounds().getY());
+			int startX = (int) Math.round(centerPoint.x - rectWidth / 2);
+			int startY = (int) Math.round(centerPoint.getY() - rectHeight / 2);
 			Rectangle2D.Double rectangle = new Rectangle2D.Double(startX, startY, rectWidth, rectHeight);
 			return rectangle;
 		}
