@@ -71,8 +71,7 @@ public final class Log4JConfiguration
 	{
 		// Resolved relative to this class's package; a missing resource makes the copy fail rather
 		// than create a file.
-		final InputStream inputStream = Log4JConfiguration.class.getResourceAsStream( "log4j-template.xml" );
-		try
+		try ( final InputStream inputStream = Log4JConfiguration.class.getResourceAsStream( "log4j-template.xml" ) )
 		{
 			// Fails if the target already exists, so an existing configuration is never
 			// overwritten.

@@ -5,6 +5,7 @@ import com.google.common.base.Preconditions;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.FontMetrics;
+import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.image.BufferedImage;
@@ -123,13 +124,16 @@ public final class Images {
 
         // Metrics come from the image's default font, not the 12pt Dialog font set below, so the
         // baseline may not match the drawn text.
-        FontMetrics fontMetrics = image.getGraphics().getFontMetrics();
+        Graphics metricsGraphics = image.getGraphics();
+        FontMetrics fontMetrics = metricsGraphics.getFontMetrics();
+        metricsGraphics.dispose();
 
         // some sort of casting is necessary
         Graphics2D g2d = (Graphics2D) image.getGraphics();
         g2d.setFont(new Font("Dialog", Font.PLAIN, 12));
         g2d.setColor(Color.BLACK);
         g2d.drawString(amountSteps, 16, fontMetrics.getHeight());
+        g2d.dispose();
 
         return new ImageIcon(image);
     }
