@@ -1396,7 +1396,7 @@ public class PetriNet extends JLayeredPane implements IPetriNet
 		// The comparison is written with the literal first, so a null name does not throw and is
 		// written as the text "null".
 		if (!"".equals(netName)){
-			sb.append(generateSpaces(indent)+"<name><text>"+ netName + "</text></name>" + lineSeparator );
+			sb.append(generateSpaces(indent)+"<name><text>"+ String.valueOf(netName).replace("&", "&amp;").replace("<", "&lt;") + "</text></name>" + lineSeparator );
 		}// if netName != ""
 		
 		/* sorts */
@@ -1483,7 +1483,7 @@ public class PetriNet extends JLayeredPane implements IPetriNet
 			
 			sb.append(generateSpaces(indent)+"<name>" + lineSeparator);
 			indent++;
-			sb.append(generateSpaces(indent)+"<text>" + currentPlace.getName() + "</text>" + lineSeparator);
+			sb.append(generateSpaces(indent)+"<text>" + currentPlace.getName().replace("&", "&amp;").replace("<", "&lt;") + "</text>" + lineSeparator);
 			sb.append(generateSpaces(indent)+"<graphics>" + lineSeparator);
 			indent++;
 			sb.append(generateSpaces(indent) + "<offset x=\"" + currentPlace.getLabelOffset().x + "\" y=\"" + currentPlace.getLabelOffset().y +"\"/>" + lineSeparator);
@@ -1609,7 +1609,7 @@ public class PetriNet extends JLayeredPane implements IPetriNet
 			indent++;
 			sb.append(generateSpaces(indent)+"<name>" + lineSeparator);
 			indent++;			
-			sb.append(generateSpaces(indent)+"<text>" + currentTransition.getName() + "</text>" + lineSeparator);
+			sb.append(generateSpaces(indent)+"<text>" + currentTransition.getName().replace("&", "&amp;").replace("<", "&lt;") + "</text>" + lineSeparator);
 			sb.append(generateSpaces(indent)+"<graphics>" + lineSeparator);
 			indent++;
 			sb.append(generateSpaces(indent) + "<offset x=\"" + currentTransition.getLabelOffset().x + "\" y=\"" + currentTransition.getLabelOffset().y +"\"/>" + lineSeparator);

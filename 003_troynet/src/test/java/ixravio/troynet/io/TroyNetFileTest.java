@@ -86,6 +86,19 @@ class TroyNetFileTest {
 	}
 
 	@Test
+	void nameWithAmpersandAndLessThanSurvivesSaveAndReopen() throws Exception {
+		final TroyNetFile original = TestHost.open(folder, "slips-choice.rn");
+		original.getGraph().getPlaces().iterator().next().setName("R&D <1>");
+
+		final IAbstractFile savedFile = new ProjectFile(folder.resolve("saved.rn").toFile());
+		new TroyNetFile(provider, savedFile, original.getGraph()).save();
+		final TroyNetFile reopened = provider.createFromFile(savedFile);
+		reopened.load();
+
+		assertEquals("R&D <1>", reopened.getGraph().getPlaces().iterator().next().getName());
+	}
+
+	@Test
 	void newFileKeepsTheNetGivenOnCreation() throws Exception {
 		final TroyNetFile newFile = provider.createNewFile(new ProjectFile(folder.resolve("new.rn").toFile()));
 		final PetriNet created = newFile.getGraph();
