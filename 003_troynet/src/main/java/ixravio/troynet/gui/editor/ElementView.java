@@ -42,8 +42,9 @@ public final class ElementView extends ContentView {
 		list.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		list.setModel(model.getModel());
 		// The selection model comes from the view model, so net-driven selection changes show up
-		// in this list; the view model already listens to it for the user's choices.
+		// in this list.
 		list.setSelectionModel(model.getSelectionModel());
+		list.addListSelectionListener(model);
 		list.setCellRenderer(new NodeListCellRenderer());
 		list.invalidate();
 
