@@ -99,7 +99,7 @@ public class ProcessNet extends PetriNet {
 	/**
 	 * Splits every marked place of the input net into one place per token, each holding a single
 	 * mark. For example, a place "a" with two elementary tokens becomes "a_p1" and "a_p2". It
-	 * records, keyed by the input place's name, the sorts and new place ids in matching order.
+	 * records, keyed by the input place's id, the sorts and new place ids in matching order.
 	 */
 	protected void createStartingPlaces(PetriNet petriNetz){
 
@@ -134,6 +134,7 @@ public class ProcessNet extends PetriNet {
 					processNetzPlaceMark.add(currentPlaceSort,1);
 					String newPlaceName = currentPlace.getId()+"_p"+anzahlProPlatz;
 					IPlace myPlace = createPlace(null, newPlaceName, myPoint, myDimension, null, processNetzPlaceMark);
+					myPlace.setMarking(processNetzPlaceMark);
 					// Die Listen der jeweiligen Marken werden erweitert
 					vorhandeneMarkenSorten.add(currentPlaceSort);
 					vorhandeneMarkenPlaetze.add(myPlace.getId());	
@@ -143,8 +144,8 @@ public class ProcessNet extends PetriNet {
 				}
 			}
 			//Die Map mit den vorhandenen Marken kann nun befüllt werden
-			verfuegbareMarkenSorten.put(currentPlace.getName(), vorhandeneMarkenSorten);
-			verfuegbareMarkenPlaetze.put(currentPlace.getName(), vorhandeneMarkenPlaetze);
+			verfuegbareMarkenSorten.put(currentPlace.getId(), vorhandeneMarkenSorten);
+			verfuegbareMarkenPlaetze.put(currentPlace.getId(), vorhandeneMarkenPlaetze);
 		}
 	} // end of createStartingPlaces
 
@@ -176,7 +177,7 @@ public class ProcessNet extends PetriNet {
 					ISort associatedSort = currentExpression.getAdapter(ISort.class);
 					if(currentExpression.getType().equals(ArcExpressionType.CLOSED)){
 						notwendigeMarkenSorten.add(associatedSort);
-						notwendigeMarkenPlaetze.add(currentArc.getSource().getName());
+						notwendigeMarkenPlaetze.add(currentArc.getSource().getId());
 
 					}else{
 						// Der Algorithmum nimmt die Expressions nicht an
@@ -204,7 +205,7 @@ public class ProcessNet extends PetriNet {
 					ISort associatedSort = currentExpression.getAdapter(ISort.class);
 					if(currentExpression.getType().equals(ArcExpressionType.CLOSED)){
 						generierteMarkenSorten.add(associatedSort);
-						generierteMarkenPlaetze.add(currentArc.getTarget().getName());  //doch nicht Transition!!		
+						generierteMarkenPlaetze.add(currentArc.getTarget().getId());  //doch nicht Transition!!		
 					}else{
 						// Der Algorithmum nimmt die Expressions nicht an
 						//Todo Hier kommt eine interne Fehler-ID rein oder die Ansteuerung des LOG-Eintrages

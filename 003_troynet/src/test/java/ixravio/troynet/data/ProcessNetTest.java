@@ -46,6 +46,25 @@ class ProcessNetTest {
 		assertEquals(5, process.getPlaces().size());
 	}
 
+	@Test
+	void placesOfTheSameNameKeepTheirOwnTokens() throws Exception {
+		// two places named "buffer", one with a dot for t1, one with an apple for t2
+		final PetriNet net = TestHost.open(folder, "twins.rn").getGraph();
+
+		final ProcessNet process = new ProcessNet(null).createProcessNet(net, 10);
+
+		final List<String> fired = new ArrayList<String>();
+		for (final ITransition transition : process.getTransitions()) {
+			fired.add(transition.getName());
+		}
+		Collections.sort(fired);
+		assertEquals(Arrays.asList("t1", "t2"), fired);
+		// the starting places hold the tokens they were split from
+		for (final IPlace place : process.getPlaces()) {
+			assertEquals(1, place.getMarking().size(), place.getName());
+		}
+	}
+
 	private static List<String> tokens(final Collection<? extends IArc> arcs) {
 		final List<String> tokens = new ArrayList<String>();
 		for (final IArc arc : arcs) {
