@@ -38,10 +38,10 @@ public class ReachabilityGraphEditor extends Editor {
     private JLabel contentLabel = new JLabel(); // For displaying the content of a marking
     
 	/**
-	 * Opening the file must come before reading its graph; a rejected open is only printed, so the
-	 * graph lookup below may then fail.
+	 * Opening the file must come before reading its graph; a rejected open is printed and ends the
+	 * construction.
 	 */
-	public ReachabilityGraphEditor(IEditorProvider provider, ReachabilityGraphFile reachabilityGraphFile) {
+	public ReachabilityGraphEditor(IEditorProvider provider, ReachabilityGraphFile reachabilityGraphFile) throws EditorNotAcceptedException {
 		super(ReachabilityGraphExtension.getInstance().getWorkbench(), provider);
 		IWorkbench workbench = ReachabilityGraphExtension.getInstance().getWorkbench();
 		// Identity hash doubles as the per-editor toolbar instance key.
@@ -54,6 +54,7 @@ public class ReachabilityGraphEditor extends Editor {
 			open(this.reachabilityGraphFile);
 		} catch (EditorNotAcceptedException e) {
 			e.printStackTrace();
+			throw e;
 		}
 		this.reachGraph = this.reachabilityGraphFile.getGraph();
 		

@@ -360,8 +360,8 @@ public class PetriNet extends JLayeredPane implements IPetriNet
 
     /**
      * The arcs are removed before the place itself, because removeArc updates the pre- and
-     * postsets of the transition at the other end. Each removal changes the place's arc lists
-     * while they are being iterated.
+     * postsets of the transition at the other end. getPostArcs and getPreArcs return copies, so
+     * the removals do not disturb the iteration.
      */
     public void removePlace(final Place aPlace)
     {

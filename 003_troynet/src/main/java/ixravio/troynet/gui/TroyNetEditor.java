@@ -111,8 +111,14 @@ public class TroyNetEditor extends Editor implements ITroyNetEditor, MouseListen
 		instance = hashCode();
 
 		this.troyNetFile = troyNetFile;
-		// A rejected open ends the construction; the provider passes the exception on.
-		open(this.troyNetFile);
+		// A rejected open is printed and ends the construction; the provider passes the exception
+		// on.
+		try {
+			open(this.troyNetFile);
+		} catch (EditorNotAcceptedException e) {
+			e.printStackTrace();
+			throw e;
+		}
 
 		this.graph = this.troyNetFile.getGraph();
 

@@ -21,6 +21,7 @@ import javax.xml.bind.DatatypeConverter;
 import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 
+import ixravio.base.error.IxraVioRuntimeException;
 import ixravio.troynet.TroyNetExtension;
 import ixravio.troynet.data.IArc;
 import ixravio.troynet.data.INode;
@@ -102,13 +103,14 @@ public class TroyNetProcessor {
 
 		// locate : mandatory element
 		page = TroyNetFileUtils.locateElement(net,"page");
-		// An InvalidArcExpressionException is only printed, so the returned graph holds whatever
-		// was created before it was thrown.
+		// An InvalidArcExpressionException is printed and thrown on, so no graph is returned that
+		// holds only what was created before it was thrown.
 		if (page != null)
 			try {
 				process_page();
 			} catch (InvalidArcExpressionException e) {
 				e.printStackTrace();
+				throw new IxraVioRuntimeException(e);
 			}
 
 		return this.graph;
