@@ -114,9 +114,9 @@ public class PetriNet extends JLayeredPane implements IPetriNet
                 right -= size;
             }
 
-            // The bottom bound is always pulled in by one step, and by a second one near the net's
-            // lower edge.
-            int bottom = clip.y + clip.height - size;
+            // The bottom bound is pulled in by one step near the net's lower edge, as the right one
+            // is.
+            int bottom = clip.y + clip.height;
             if (petriNetSize.height - (size / 2) < bottom)
             {
                 bottom -= size;
