@@ -1367,6 +1367,14 @@ public class PetriNet extends JLayeredPane implements IPetriNet
 		}// for length
 		return blanks.toString();
 	}// generateSpaces(int length)
+
+	/**
+	 * Names typed by the user are written as XML text or attribute values, so the characters that
+	 * would end them are escaped.
+	 */
+	private static String escapeXml(String text){
+		return text.replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;");
+	}// escapeXml(String text)
 	
 	
 	
@@ -1396,7 +1404,7 @@ public class PetriNet extends JLayeredPane implements IPetriNet
 		// The comparison is written with the literal first, so a null name does not throw and is
 		// written as the text "null".
 		if (!"".equals(netName)){
-			sb.append(generateSpaces(indent)+"<name><text>"+ String.valueOf(netName).replace("&", "&amp;").replace("<", "&lt;") + "</text></name>" + lineSeparator );
+			sb.append(generateSpaces(indent)+"<name><text>"+ escapeXml(String.valueOf(netName)) + "</text></name>" + lineSeparator );
 		}// if netName != ""
 		
 		/* sorts */
@@ -1432,7 +1440,7 @@ public class PetriNet extends JLayeredPane implements IPetriNet
 			  images.put(sortId, sortImage);
 			  
 			  /* write sort itself */
-			  sb.append(generateSpaces(indent)+"<namedsort id=\"" + sortId +  "\" name=\"" + sortName+ "\">" + lineSeparator);
+			  sb.append(generateSpaces(indent)+"<namedsort id=\"" + sortId +  "\" name=\"" + escapeXml(sortName)+ "\">" + lineSeparator);
 			  indent++;
 			  sb.append(generateSpaces(indent)+"<finiteenumeration>" + lineSeparator);
 			  indent++;
@@ -1441,7 +1449,7 @@ public class PetriNet extends JLayeredPane implements IPetriNet
 			  // without the other breaks those references.
 			  String tokenId = sortId.concat("_token");
 			  String tokenName = sortName.concat("_token");
-			  sb.append(generateSpaces(indent)+"<feconstant id=\"" + tokenId +  "\" name=\"" + tokenName + "\"/>" + lineSeparator);
+			  sb.append(generateSpaces(indent)+"<feconstant id=\"" + tokenId +  "\" name=\"" + escapeXml(tokenName) + "\"/>" + lineSeparator);
 			  indent--;
 			  sb.append(generateSpaces(indent)+"</finiteenumeration>" + lineSeparator);
 			  indent--;
@@ -1483,7 +1491,7 @@ public class PetriNet extends JLayeredPane implements IPetriNet
 			
 			sb.append(generateSpaces(indent)+"<name>" + lineSeparator);
 			indent++;
-			sb.append(generateSpaces(indent)+"<text>" + currentPlace.getName().replace("&", "&amp;").replace("<", "&lt;") + "</text>" + lineSeparator);
+			sb.append(generateSpaces(indent)+"<text>" + escapeXml(currentPlace.getName()) + "</text>" + lineSeparator);
 			sb.append(generateSpaces(indent)+"<graphics>" + lineSeparator);
 			indent++;
 			sb.append(generateSpaces(indent) + "<offset x=\"" + currentPlace.getLabelOffset().x + "\" y=\"" + currentPlace.getLabelOffset().y +"\"/>" + lineSeparator);
@@ -1609,7 +1617,7 @@ public class PetriNet extends JLayeredPane implements IPetriNet
 			indent++;
 			sb.append(generateSpaces(indent)+"<name>" + lineSeparator);
 			indent++;			
-			sb.append(generateSpaces(indent)+"<text>" + currentTransition.getName().replace("&", "&amp;").replace("<", "&lt;") + "</text>" + lineSeparator);
+			sb.append(generateSpaces(indent)+"<text>" + escapeXml(currentTransition.getName()) + "</text>" + lineSeparator);
 			sb.append(generateSpaces(indent)+"<graphics>" + lineSeparator);
 			indent++;
 			sb.append(generateSpaces(indent) + "<offset x=\"" + currentTransition.getLabelOffset().x + "\" y=\"" + currentTransition.getLabelOffset().y +"\"/>" + lineSeparator);
@@ -1828,7 +1836,7 @@ public class PetriNet extends JLayeredPane implements IPetriNet
 						while (iteratorExpressions.hasNext()){
 						
 							String currentExpression = iteratorExpressions.next();
-							sb.append(generateSpaces(indent)+"<expression>" + currentExpression + "</expression>" + lineSeparator);
+							sb.append(generateSpaces(indent)+"<expression>" + escapeXml(currentExpression) + "</expression>" + lineSeparator);
 						}// while (iteratorExpressions.hasNext())
 					
 						indent--;

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.common.collect.Multiset;
 
+import java.awt.image.BufferedImage;
 import java.io.InputStream;
 import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
@@ -86,9 +87,10 @@ class TroyNetFileTest {
 	}
 
 	@Test
-	void nameWithAmpersandAndLessThanSurvivesSaveAndReopen() throws Exception {
+	void namesWithAmpersandLessThanAndQuoteSurviveSaveAndReopen() throws Exception {
 		final TroyNetFile original = TestHost.open(folder, "slips-choice.rn");
 		original.getGraph().getPlaces().iterator().next().setName("R&D <1>");
+		original.getGraph().createSort(new BufferedImage(4, 4, BufferedImage.TYPE_INT_ARGB), null, "\"R&D\"");
 
 		final IAbstractFile savedFile = new ProjectFile(folder.resolve("saved.rn").toFile());
 		new TroyNetFile(provider, savedFile, original.getGraph()).save();
@@ -96,6 +98,7 @@ class TroyNetFileTest {
 		reopened.load();
 
 		assertEquals("R&D <1>", reopened.getGraph().getPlaces().iterator().next().getName());
+		assertTrue(reopened.getGraph().getUniverse().getImageSorts().stream().anyMatch(sort -> "\"R&D\"".equals(sort.getName())));
 	}
 
 	@Test
