@@ -100,11 +100,8 @@ public class ProcessNetAction extends AbstractFileSelectionAction
 				String outFileName = fileIn.getAbstractFile().getFullPath()
 						.replaceFirst(".rn$", ".p" + sProcessNr + ".rn");
 				try {
-					FileWriter f = new FileWriter(outFileName, StandardCharsets.UTF_8);
-					try {
+					try (FileWriter f = new FileWriter(outFileName, StandardCharsets.UTF_8)) {
 						f.write(pGraph.toPnml());
-					} finally {
-						f.close();
 					}
 					TroyNetExtension.getInstance().getWorkbench()
 							.getSelectedFolder().update(false);
@@ -151,11 +148,8 @@ public class ProcessNetAction extends AbstractFileSelectionAction
 			String outFileName = fileIn.getAbstractFile().getFullPath()
 					.replaceFirst(".rn$", ".p" + sProcessNr + ".rn");
 			try {
-				FileWriter f = new FileWriter(outFileName, StandardCharsets.UTF_8);
-				try {
+				try (FileWriter f = new FileWriter(outFileName, StandardCharsets.UTF_8)) {
 					f.write(graphList.get(processNr).toPnml());
-				} finally {
-					f.close();
 				}
 				TroyNetExtension.getInstance().getWorkbench()
 						.getSelectedFolder().update(false);

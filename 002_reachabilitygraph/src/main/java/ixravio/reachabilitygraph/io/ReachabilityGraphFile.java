@@ -49,12 +49,8 @@ public class ReachabilityGraphFile extends FileInterpreter {
 		try {
 			// The path names the target file, which is overwritten. The writer writes UTF-8, the
 			// encoding JAXB declares, and is closed even if marshal throws.
-			FileWriter writer = new FileWriter(getAbstractFile().getFullPath(), StandardCharsets.UTF_8);
-
-			try {
+			try (FileWriter writer = new FileWriter(getAbstractFile().getFullPath(), StandardCharsets.UTF_8)) {
 				JAXB.marshal(getGraph(), writer);
-			} finally {
-				writer.close();
 			}
 
             /*

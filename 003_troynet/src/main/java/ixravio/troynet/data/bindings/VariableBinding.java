@@ -1,6 +1,5 @@
 package ixravio.troynet.data.bindings;
 
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -21,8 +20,6 @@ import ixravio.troynet.expressions.IVariable;
      */
     VariableBinding(IVariable variable, Set<ISort> values) {
         this.variable = variable;
-        // Keeps the initial candidate values.
-        this.values = Collections.unmodifiableSet(values);
         // Working copy that is narrowed in place by intersect.
         currentValues = new HashSet<>(values);
     }
@@ -66,11 +63,6 @@ import ixravio.troynet.expressions.IVariable;
      * The variable whose binding is stored.
      */
     private final IVariable variable;
-
-    /**
-     * The initial set of possible values of the {@link variable}.
-     */
-    private final Set<ISort> values;
 
     /**
      * The current set of possible value of the {@link variable}.
