@@ -1,5 +1,7 @@
 package ixravio.TroyNetProcessNet.actions;
 
+import static ixravio.troynet.data.NetContents.tokens;
+import static ixravio.troynet.data.NetContents.transitionNames;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -10,7 +12,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
@@ -25,9 +26,7 @@ import ixravio.troynet.data.IArc;
 import ixravio.troynet.data.IPlace;
 import ixravio.troynet.data.ISort;
 import ixravio.troynet.data.ITransition;
-import ixravio.troynet.data.ModelExtensions;
 import ixravio.troynet.data.PetriNet;
-import ixravio.troynet.expressions.IArcExpression;
 import ixravio.troynet.io.TroyNetFile;
 import ixravio.troynet.io.TroyNetFileProvider;
 import ixravio.troynet.layout.acyclic.AlgorithmAcyclic;
@@ -149,26 +148,6 @@ class ProcessNetActionTest {
 			assertEquals(tokens(original.getPreArcs()), tokens(transition.getPreArcs()));
 			assertEquals(tokens(original.getPostArcs()), tokens(transition.getPostArcs()));
 		}
-	}
-
-	private static List<String> tokens(final Collection<? extends IArc> arcs) {
-		final List<String> tokens = new ArrayList<String>();
-		for (final IArc arc : arcs) {
-			for (final IArcExpression expression : ModelExtensions.expressions(arc)) {
-				tokens.add(((ISort) expression.getAdapter(ISort.class)).getName());
-			}
-		}
-		Collections.sort(tokens);
-		return tokens;
-	}
-
-	private static List<String> transitionNames(final PetriNet net) {
-		final List<String> names = new ArrayList<String>();
-		for (final ITransition transition : net.getTransitions()) {
-			names.add(transition.getName());
-		}
-		Collections.sort(names);
-		return names;
 	}
 
 	private static PetriNet load(final File file) throws Exception {

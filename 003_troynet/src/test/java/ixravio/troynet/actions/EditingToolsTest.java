@@ -19,7 +19,6 @@ import ixravio.troynet.data.IPlace;
 import ixravio.troynet.data.PetriNet;
 import ixravio.troynet.gui.TroyNetEditor;
 import ixravio.troynet.gui.TroyNetEditorProvider;
-import ixravio.troynet.io.TroyNetFile;
 
 /**
  * The add-arc and delete tools in an editor on the cycle p1 -> t1 -> p2 -> t2 -> p1.
@@ -31,17 +30,11 @@ class EditingToolsTest {
 
 	@Test
 	void duplicateArcDrawnWithTheAddArcToolLeavesOneArc() throws Exception {
-		final TroyNetFile troyNetFile = TestHost.open(folder, "slips-number-cycle.rn");
-		final TroyNetEditor editor = (TroyNetEditor) new TroyNetEditorProvider().createEditor(troyNetFile);
+		final TroyNetEditor editor = openEditor();
 		final PetriNet net = editor.getGraph();
-		// the size the editor's scroll pane gives the net once it is laid out on the screen
-		net.setSize(net.getPreferredSize());
 		final Component p2 = (Component) place(net, "p2");
-		final Component t1 = (Component) net.getTransitions().stream()
-				.filter(t -> "t1".equals(t.getName())).findFirst().get();
-		final AddArcAction addArc = (AddArcAction) TestHost.extension().getActionHandler()
-				.getAction(editor.getInstance(), AddArcAction.ID);
-		editor.setActivatedAction(addArc);
+		final Component t1 = transition(net, "t1");
+		final AddArcAction addArc = activateAddArc(editor);
 
 		draw(editor, addArc, p2, t1);
 		assertEquals(5, net.getArcs().size());
@@ -51,12 +44,9 @@ class EditingToolsTest {
 
 	@Test
 	void releaseOnATransitionWithoutAPressOnANodeDrawsNoArc() throws Exception {
-		final TroyNetEditor editor = (TroyNetEditor) new TroyNetEditorProvider().createEditor(TestHost.open(folder, "slips-number-cycle.rn"));
+		final TroyNetEditor editor = openEditor();
 		final PetriNet net = editor.getGraph();
-		net.setSize(net.getPreferredSize());
-		final AddArcAction addArc = (AddArcAction) TestHost.extension().getActionHandler()
-				.getAction(editor.getInstance(), AddArcAction.ID);
-		editor.setActivatedAction(addArc);
+		final AddArcAction addArc = activateAddArc(editor);
 
 		// p2 -> t2 is already there, so this gesture ends without a new arc
 		draw(editor, addArc, (Component) place(net, "p2"), transition(net, "t2"));
@@ -67,12 +57,9 @@ class EditingToolsTest {
 
 	@Test
 	void releaseOutsideTheNetRemovesTheArrow() throws Exception {
-		final TroyNetEditor editor = (TroyNetEditor) new TroyNetEditorProvider().createEditor(TestHost.open(folder, "slips-number-cycle.rn"));
+		final TroyNetEditor editor = openEditor();
 		final PetriNet net = editor.getGraph();
-		net.setSize(net.getPreferredSize());
-		final AddArcAction addArc = (AddArcAction) TestHost.extension().getActionHandler()
-				.getAction(editor.getInstance(), AddArcAction.ID);
-		editor.setActivatedAction(addArc);
+		final AddArcAction addArc = activateAddArc(editor);
 		final Component p2 = (Component) place(net, "p2");
 		// pressed on p2: the state and the arrow as the press sets them
 		set(addArc, "startTarget", p2);
@@ -93,7 +80,7 @@ class EditingToolsTest {
 
 	@Test
 	void deleteToolDeletesOnTheClickOnly() throws Exception {
-		final TroyNetEditor editor = (TroyNetEditor) new TroyNetEditorProvider().createEditor(TestHost.open(folder, "slips-number-cycle.rn"));
+		final TroyNetEditor editor = openEditor();
 		final PetriNet net = editor.getGraph();
 		editor.setActivatedAction((DeleteGraphElementAction) TestHost.extension().getActionHandler()
 				.getAction(editor.getInstance(), DeleteGraphElementAction.ID));
@@ -105,6 +92,24 @@ class EditingToolsTest {
 		assertEquals(2, net.getPlaces().size());
 		editor.mouseClicked(new MouseEvent(p1, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false, MouseEvent.BUTTON1));
 		assertEquals(1, net.getPlaces().size());
+	}
+
+	/**
+	 * An editor on the test net, the net at the size the editor's scroll pane gives it once it is
+	 * laid out on the screen.
+	 */
+	private TroyNetEditor openEditor() throws Exception {
+		final TroyNetEditor editor = (TroyNetEditor) new TroyNetEditorProvider()
+				.createEditor(TestHost.open(folder, "slips-number-cycle.rn"));
+		editor.getGraph().setSize(editor.getGraph().getPreferredSize());
+		return editor;
+	}
+
+	private static AddArcAction activateAddArc(final TroyNetEditor editor) throws Exception {
+		final AddArcAction addArc = (AddArcAction) TestHost.extension().getActionHandler()
+				.getAction(editor.getInstance(), AddArcAction.ID);
+		editor.setActivatedAction(addArc);
+		return addArc;
 	}
 
 	/**

@@ -1,19 +1,16 @@
 package ixravio.troynet.data;
 
+import static ixravio.troynet.data.NetContents.tokens;
+import static ixravio.troynet.data.NetContents.transitionNames;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
-import java.util.Collections;
-import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import ixravio.troynet.TestHost;
-import ixravio.troynet.expressions.IArcExpression;
 
 /**
  * A process net of the test net: "burn" takes a dot from "in" and an apple from "fuel" and puts a
@@ -31,9 +28,7 @@ class ProcessNetTest {
 
 		final ProcessNet process = new ProcessNet(null).createProcessNet(net, 10);
 
-		final List<String> fired = new ArrayList<String>();
 		for (final ITransition transition : process.getTransitions()) {
-			fired.add(transition.getName());
 			for (final ITransition original : net.getTransitions()) {
 				if (original.getId().equals(transition.getName())) {
 					assertEquals(tokens(original.getPreArcs()), tokens(transition.getPreArcs()), original.getName());
@@ -41,8 +36,7 @@ class ProcessNetTest {
 				}
 			}
 		}
-		Collections.sort(fired);
-		assertEquals(Arrays.asList("t1", "t2"), fired);
+		assertEquals(Arrays.asList("t1", "t2"), transitionNames(process));
 		assertEquals(5, process.getPlaces().size());
 	}
 
@@ -53,26 +47,10 @@ class ProcessNetTest {
 
 		final ProcessNet process = new ProcessNet(null).createProcessNet(net, 10);
 
-		final List<String> fired = new ArrayList<String>();
-		for (final ITransition transition : process.getTransitions()) {
-			fired.add(transition.getName());
-		}
-		Collections.sort(fired);
-		assertEquals(Arrays.asList("t1", "t2"), fired);
+		assertEquals(Arrays.asList("t1", "t2"), transitionNames(process));
 		// the starting places hold the tokens they were split from
 		for (final IPlace place : process.getPlaces()) {
 			assertEquals(1, place.getMarking().size(), place.getName());
 		}
-	}
-
-	private static List<String> tokens(final Collection<? extends IArc> arcs) {
-		final List<String> tokens = new ArrayList<String>();
-		for (final IArc arc : arcs) {
-			for (final IArcExpression expression : ModelExtensions.expressions(arc)) {
-				tokens.add(((ISort) expression.getAdapter(ISort.class)).getName());
-			}
-		}
-		Collections.sort(tokens);
-		return tokens;
 	}
 }
