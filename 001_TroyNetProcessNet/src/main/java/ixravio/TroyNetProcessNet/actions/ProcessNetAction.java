@@ -82,7 +82,7 @@ public class ProcessNetAction extends AbstractFileSelectionAction
 				final TransferPetriElementsToRepresentation transfer = new TransferPetriElementsToRepresentation(
 						pGraph, layoutGraph);
 
-				final AlgorithmAcyclic algorithm = new AlgorithmAcyclic(
+				final AlgorithmAcyclic layoutAlgorithm = new AlgorithmAcyclic(
 						layoutGraph);
 
 				final TransferLayoutCalculationToPetrinet backTransfer = new TransferLayoutCalculationToPetrinet(
@@ -91,7 +91,7 @@ public class ProcessNetAction extends AbstractFileSelectionAction
 				// The order is fixed: copy the elements into the layout graph, compute the layout,
 				// then write positions back into pGraph.
 				transfer.execute();
-				algorithm.execute();
+				layoutAlgorithm.execute();
 				backTransfer.execute();
 
 				// Zero-padding keeps the files in order by name, e.g. net 3 gives "x.p00003.rn"
@@ -134,7 +134,7 @@ public class ProcessNetAction extends AbstractFileSelectionAction
 			final TransferPetriElementsToRepresentation transfer = new TransferPetriElementsToRepresentation(
 					pG, layoutGraph);
 
-			final AlgorithmAcyclic algorithm = new AlgorithmAcyclic(
+			final AlgorithmAcyclic layoutAlgorithm = new AlgorithmAcyclic(
 					layoutGraph);
 
 			final TransferLayoutCalculationToPetrinet backTransfer = new TransferLayoutCalculationToPetrinet(
@@ -142,7 +142,7 @@ public class ProcessNetAction extends AbstractFileSelectionAction
 
 			/* execute tasks in order */
 			transfer.execute();
-			algorithm.execute();
+			layoutAlgorithm.execute();
 			backTransfer.execute();
 
 			String outFileName = fileIn.getAbstractFile().getFullPath()

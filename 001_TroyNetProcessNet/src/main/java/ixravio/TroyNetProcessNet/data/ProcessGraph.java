@@ -261,7 +261,7 @@ public class ProcessGraph extends PetriNet {
 		 				 currentExpression = currentExpressionIterator.next();		 			     
 		 				 // The adapter is read before the type check; it is stored only for CLOSED
 		 				 // expressions, where it yields the sort of the constant token.
-		 				 ISort associatedSort = (ISort)currentExpression.getAdapter(ISort.class);
+		 				 ISort associatedSort = currentExpression.getAdapter(ISort.class);
 		 				 
 		 				 if (currentExpression.getType().equals(ArcExpressionType.CLOSED))
 		 				 {
@@ -303,7 +303,7 @@ public class ProcessGraph extends PetriNet {
 			    	 while (currentExpressionIterator.hasNext()) 
 		 			 {
 		 				 currentExpression = currentExpressionIterator.next();		 			     
-		 				 ISort associatedSort = (ISort)currentExpression.getAdapter(ISort.class);
+		 				 ISort associatedSort = currentExpression.getAdapter(ISort.class);
 		 				 
 		 				 if (currentExpression.getType().equals(ArcExpressionType.CLOSED))
 		 				 {
