@@ -115,7 +115,7 @@ public class ReachArc extends DrawableGraphElement {
 			int[] yPoints = new int[3];
 			int x0 = (int) this.xCoord;
 			int y0 = (int) this.yCoord;
-			Point p0 = new Point((int) x0, (int) y0);
+			Point p0 = new Point(x0, y0);
 			xPoints[0] = Math.round(p0.x);
 			yPoints[0] = Math.round(p0.y);
 			Point p = rotate(1, r1, r2, size);

@@ -122,18 +122,17 @@ public class ReachGraph {
 			if (initialY == 0) {
 				initialY = size;
 			}
-			// This local shadows the size field; this.size is the dot spacing.
-			Dimension size = component.getSize();
+			Dimension componentSize = component.getSize();
 			int clipRight = clip.x + clip.width;
 
 			// Drops the last column when it lies within half a spacing of the component's right
 			// edge.
-			if (size.width - this.size / 2 < clipRight) {
+			if (componentSize.width - this.size / 2 < clipRight) {
 				clipRight -= this.size;
 			}
 			int clipBottom = clip.y + clip.height;
 
-			if (size.height - this.size / 2 < clipBottom) {
+			if (componentSize.height - this.size / 2 < clipBottom) {
 				clipBottom -= this.size;
 			}
 			for (int x = initialX; x <= clipRight; x += this.size) {

@@ -44,8 +44,7 @@ public class ReachMarking extends DrawableGraphElement {
 	}
 
 	public int getMarkingValue(int i, int j) {
-		int value = marking[i][j];
-		return value;
+		return marking[i][j];
 	}
 
 	public void setMarking(int[][] matrix) {
@@ -140,8 +139,7 @@ public class ReachMarking extends DrawableGraphElement {
 	 */
 	public void setSibling(ReachMarking innerCompMark) {
 		this.sibling = innerCompMark;
-		String newName = name + " (>" + this.sibling.getName() + ")";
-		this.name = newName;
+		this.name = name + " (>" + this.sibling.getName() + ")";
 		shape.repaint();
 	}
 

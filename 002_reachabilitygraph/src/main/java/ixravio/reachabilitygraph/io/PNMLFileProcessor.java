@@ -237,8 +237,7 @@ public class PNMLFileProcessor {
                   nodeList.put(placeId,place);
 
                   /* Create the place in the graph */
-                  String label= PNMLFileUtils.getLabel(place);
-                  String placeName = label;
+                  String placeName = PNMLFileUtils.getLabel(place);
                   ReachPlace newplace = new ReachPlace(placeId, placeName);
                   this.graph.addPlace(newplace);
                   this.placeIdList.put(placeId, newplace);
@@ -349,8 +348,7 @@ public class PNMLFileProcessor {
                   nodeList.put(transitionId,transition);
 
                   /* Create the transition in the graph */
-                  String label= PNMLFileUtils.getLabel(transition);
-                  String transitionName = label;
+                  String transitionName = PNMLFileUtils.getLabel(transition);
                   ReachTransition newtrans = new ReachTransition(transitionId, transitionName);
                   this.graph.addTransition(newtrans);
                   this.transitionIdList.put(transitionId, newtrans);
