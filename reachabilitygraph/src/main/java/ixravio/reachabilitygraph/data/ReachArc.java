@@ -57,10 +57,10 @@ public class ReachArc extends DrawableGraphElement {
 			GraphShape target = targetMarking.getShape();
 
 			// Four candidate connections between the two markings; the shortest one is drawn
-			Line2D ac = new Line2D.Double(new Point(source.getLocation().x + (int) source.getWidth(), source.getLocation().y + (int) source.getHeight() / 2), new Point(target.getLocation().x, target.getLocation().y + (int) target.getHeight() / 2));
-			Line2D bd = new Line2D.Double(new Point(source.getLocation().x, source.getLocation().y + (int) source.getHeight() / 2), new Point(target.getLocation().x + (int) target.getWidth(), target.getLocation().y + (int) target.getHeight() / 2));
-			Line2D ab = new Line2D.Double(new Point(source.getLocation().x + (int) source.getWidth() / 2, source.getLocation().y + (int) source.getHeight()), new Point(target.getLocation().x + (int) target.getWidth() / 2, target.getLocation().y));
-			Line2D cd = new Line2D.Double(new Point(source.getLocation().x + (int) source.getWidth() / 2, source.getLocation().y), new Point(target.getLocation().x + (int) target.getWidth() / 2, target.getLocation().y + (int) target.getHeight()));
+			Line2D ac = new Line2D.Double(new Point(source.getLocation().x + source.getWidth(), source.getLocation().y + source.getHeight() / 2), new Point(target.getLocation().x, target.getLocation().y + target.getHeight() / 2));
+			Line2D bd = new Line2D.Double(new Point(source.getLocation().x, source.getLocation().y + source.getHeight() / 2), new Point(target.getLocation().x + target.getWidth(), target.getLocation().y + target.getHeight() / 2));
+			Line2D ab = new Line2D.Double(new Point(source.getLocation().x + source.getWidth() / 2, source.getLocation().y + source.getHeight()), new Point(target.getLocation().x + target.getWidth() / 2, target.getLocation().y));
+			Line2D cd = new Line2D.Double(new Point(source.getLocation().x + source.getWidth() / 2, source.getLocation().y), new Point(target.getLocation().x + target.getWidth() / 2, target.getLocation().y + target.getHeight()));
 			// Order only matters for ties: getShortestDistance keeps the first of equally long
 			// segments.
 			Line2D[] segments = new Line2D[4];
