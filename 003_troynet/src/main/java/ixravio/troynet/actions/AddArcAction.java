@@ -19,7 +19,6 @@ import ixravio.troynet.data.Node;
 import ixravio.troynet.data.PetriNet;
 import ixravio.troynet.data.Place;
 import ixravio.troynet.data.Transition;
-import ixravio.troynet.gui.TroyNetEditor;
 import ixravio.troynet.gui.editor.EditorMode;
 
 @ActionMode(EditorMode.EDIT)
@@ -122,7 +121,7 @@ public final class AddArcAction extends DelayedAction {
 
 	@Override
 	public void execute(MouseEvent event) {
-		PetriNet graph = ((TroyNetEditor) getChildWindow()).getGraph();
+		PetriNet graph = getChildWindow().getGraph();
 		Point relative = translateToModel(event.getLocationOnScreen());
 		Component tmp = graph.findComponentAt(relative);
 		// Clicks on the empty net or outside any component neither start nor finish an arc; a

@@ -11,7 +11,6 @@ import javax.swing.ImageIcon;
 import ixravio.troynet.data.Arc;
 import ixravio.troynet.data.INetObject;
 import ixravio.troynet.data.PetriNet;
-import ixravio.troynet.gui.TroyNetEditor;
 
 /**
  * action used to create control points for arcs.
@@ -39,7 +38,7 @@ public class AddControlPointAction extends DelayedAction {
 		if (!(event.getSource() instanceof PetriNet) && !(event.getSource() instanceof Arc))
 			return;
 
-		PetriNet graph = ((TroyNetEditor) getChildWindow()).getGraph();
+		PetriNet graph = getChildWindow().getGraph();
 		Arc<?, ?, ?> arc = null;
 		INetObject selcetedCmp = graph.getSelectedComponent();
 

@@ -9,7 +9,6 @@ import javax.swing.ImageIcon;
 
 import ixravio.troynet.data.Arc;
 import ixravio.troynet.data.PetriNet;
-import ixravio.troynet.gui.TroyNetEditor;
 import ixravio.troynet.gui.editor.EditorMode;
 
 /**
@@ -38,7 +37,7 @@ public final class AddPlaceAction extends DelayedAction {
     public void execute(MouseEvent event) {
         //on mouse click
         if (event.getID() == MouseEvent.MOUSE_CLICKED) {
-            PetriNet graph = ((TroyNetEditor) getChildWindow()).getGraph();
+            PetriNet graph = getChildWindow().getGraph();
             Component target = event.getComponent();
             //only handle events when coming from a PetriNet object or Arc
             if (!(target == graph || target instanceof Arc))

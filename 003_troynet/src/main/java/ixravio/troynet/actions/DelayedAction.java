@@ -94,7 +94,7 @@ public abstract class DelayedAction extends WindowAction<TroyNetEditor> {
 
     protected PetriNet getPetriNet() {
         // Valid only after a window is bound, through activation or setWindow.
-        TroyNetEditor editor = (TroyNetEditor) getChildWindow();
+        TroyNetEditor editor = getChildWindow();
         return editor.getGraph();
     }
     

@@ -48,7 +48,7 @@ public class DeleteGraphElementAction extends DelayedAction {
 		if (ev.getID() != MouseEvent.MOUSE_CLICKED)
 			return;
 		// The child window must be a TroyNetEditor; any other window type fails this cast.
-		PetriNet graph = ((TroyNetEditor)getChildWindow()).getGraph();
+		PetriNet graph = getChildWindow().getGraph();
 		Component target = ev.getComponent();
 		// A click on the empty net surface hits the net itself, so nothing is removed and no
 		// repaint happens.
@@ -78,7 +78,7 @@ public class DeleteGraphElementAction extends DelayedAction {
 					}
 					// The arc gets a new turns array rather than an edited one, so setTurns can
 					// refresh the curve.
-					m.getArc().setTurns((Marker[])turns.toArray(new Marker[]{}));
+					m.getArc().setTurns(turns.toArray(new Marker[]{}));
 				}
 			}
 			graph.repaint();

@@ -120,7 +120,7 @@ public class EditAction extends DelayedAction {
 		if (editableComponent != null)
 		{
 			//get a connection to the currently open editor window.
-			TroyNetEditor editor = (TroyNetEditor) getChildWindow();
+			TroyNetEditor editor = getChildWindow();
 			// Places and transitions return no editor here; they are edited in the side panel.
 			IComponentEditor componentEditor = editor != null ? editableComponent.getEditor(editor) : null;
 			if (componentEditor != null)

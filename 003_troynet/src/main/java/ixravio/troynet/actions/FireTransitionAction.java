@@ -49,7 +49,7 @@ public class FireTransitionAction extends DelayedAction {
 		ITransition clickedTransition = ObjectExtensions.cast(ev.getComponent(), ITransition.class);
 		if (clickedTransition != null)
 		{
-			TroyNetEditor editor = (TroyNetEditor) getChildWindow();
+			TroyNetEditor editor = getChildWindow();
 			PetriNet pn = editor.getGraph();
 			ISimulation simulation = pn.getSimulation();
 			// The clicked transition is fired once in manual mode with each step shown.

@@ -25,6 +25,6 @@ public class OpenIconBrowserAction extends WindowAction<TroyNetEditor> {
 	@Override
 	public void actionPerformed(ActionEvent event) {
 		// The child window must be a TroyNetEditor; any other window type fails this cast.
-		TroyNetExtension.getInstance().getIconDialog((TroyNetEditor) getChildWindow());
+		TroyNetExtension.getInstance().getIconDialog(getChildWindow());
 	}
 }

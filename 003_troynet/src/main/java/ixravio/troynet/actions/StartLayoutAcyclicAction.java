@@ -4,7 +4,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 
 import ixravio.troynet.data.PetriNet;
-import ixravio.troynet.gui.TroyNetEditor;
 import ixravio.troynet.layout.acyclic.AlgorithmAcyclic;
 import ixravio.troynet.layout.acyclic.LayoutGraphAcyclic;
 import ixravio.troynet.layout.acyclic.TransferLayoutCalculationToPetrinet;
@@ -40,7 +39,7 @@ public class StartLayoutAcyclicAction extends DelayedAction
 		//create new Graph
 		LayoutGraphAcyclic layoutGraph = new LayoutGraphAcyclic();
 		//get Graphs
-		PetriNet petriNet = ((TroyNetEditor)getChildWindow()).getGraph();
+		PetriNet petriNet = getChildWindow().getGraph();
 		// The checkpoint is taken before any node moves, so the layout can be reverted as one
 		// step.
 		petriNet.makeLayoutCheckpoint();

@@ -15,7 +15,6 @@ import ixravio.troynet.data.ArcInscription;
 import ixravio.troynet.data.IArc;
 import ixravio.troynet.data.INode;
 import ixravio.troynet.data.PetriNet;
-import ixravio.troynet.gui.TroyNetEditor;
 import ixravio.troynet.layout.directedForce.algorithm.GeneralNaiveFR;
 import ixravio.troynet.layout.directedForce.graph.ForceVertex;
 import ixravio.troynet.layout.directedForce.graph.PetriForceGraph;
@@ -51,7 +50,7 @@ public class StartLayoutForceDirectedAction extends DelayedAction
 	public void actionPerformed(ActionEvent e)
 	{
 		//get the PetriNet
-		PetriNet petriNet = ((TroyNetEditor)getChildWindow()).getGraph();
+		PetriNet petriNet = getChildWindow().getGraph();
 		//create checkpoint
 		petriNet.makeLayoutCheckpoint();
 		

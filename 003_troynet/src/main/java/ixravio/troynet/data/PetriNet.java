@@ -1752,7 +1752,7 @@ public class PetriNet extends JLayeredPane implements IPetriNet
 					switch(expressionType){
 					
 					case CLOSED:
-						ISort associatedSort = (ISort)arcExpression.getAdapter(ISort.class);
+						ISort associatedSort = arcExpression.getAdapter(ISort.class);
 						SortType type = associatedSort.getType();
 						
 						sb.append(generateSpaces(indent)+"<subterm>" + lineSeparator);
@@ -1784,7 +1784,7 @@ public class PetriNet extends JLayeredPane implements IPetriNet
 					// Variables and complex expressions are not terms of the sum; they go under a
 					// tool-specific block after the structure.
 					case VARIABLE:
-						IVariable associatedVariable = (IVariable)arcExpression.getAdapter(IVariable.class);
+						IVariable associatedVariable = arcExpression.getAdapter(IVariable.class);
 						variables.add(associatedVariable);
 						break;
 						

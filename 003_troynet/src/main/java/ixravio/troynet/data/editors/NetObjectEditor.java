@@ -137,7 +137,7 @@ public abstract class NetObjectEditor<TNetObject extends NetObject> extends Abst
 		setInternalCall(true);
 		try {
 			@SuppressWarnings("unchecked")
-			TNetObject netObject = (TNetObject)getModel();
+			TNetObject netObject = getModel();
 			netObject.setSize((Dimension)e.getNewValue());
 		}
 		finally {

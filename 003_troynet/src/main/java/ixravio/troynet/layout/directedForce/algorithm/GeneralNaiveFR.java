@@ -101,12 +101,12 @@ public class GeneralNaiveFR {
 
 	private void computeAndApplyColoumbForce(ForceVertex vertex, ForceVertex otherVertex) {
 		// force between u and v is
-		MathVector force = (MathVector) (vertex.getPos().clone());
+		MathVector force = vertex.getPos().clone();
 		force.sub(otherVertex.getPos());
 		double length = force.getLength();
 		// Distance is measured between outlines rather than centres, subtracting half of each
 		// vertex's width plus height; integer division rounds these halves down.
-		length = (double) (length - ((vertex.getHeight() + vertex.getWidth()) / 2 + (otherVertex.getHeight() + otherVertex.getWidth()) / 2));
+		length = length - ((vertex.getHeight() + vertex.getWidth()) / 2 + (otherVertex.getHeight() + otherVertex.getWidth()) / 2);
 		length = length>0 ? length : 0;
 		// Tests the raw centre distance, so vertices whose outlines overlap still get a direction
 		// from their centres.
@@ -142,10 +142,10 @@ public class GeneralNaiveFR {
 
 	private void computeAndApplyHookeForce(ForceEdge edge) {
 		// force between u.getPos() and v.getPos() is
-		MathVector force = (MathVector) (edge.getSource().getPos().clone());
+		MathVector force = edge.getSource().getPos().clone();
 		force.sub(edge.getTarget().getPos());
 		double length = force.getLength();
-		length = (double) (length - ((edge.getSource().getHeight() + edge.getSource().getWidth()) / 2 + (edge.getTarget().getHeight() + edge.getTarget().getWidth()) / 2));
+		length = length - ((edge.getSource().getHeight() + edge.getSource().getWidth()) / 2 + (edge.getTarget().getHeight() + edge.getTarget().getWidth()) / 2);
 		length = length>0 ? length : 0;
 		// Coincident centres give no direction, so no spring force is applied for that edge.
 		if (force.getLength() > 0) {
