@@ -414,19 +414,19 @@ public class PetriNet extends JLayeredPane implements IPetriNet
      */
     public void removeTransition(final Transition target)
     {
-        final String tmp = target.getId();
+        final String transitionId = target.getId();
 
-        for (final TransitionToPlaceArc a : this.transitionContainer.get(tmp).getPostArcs())
+        for (final TransitionToPlaceArc a : this.transitionContainer.get(transitionId).getPostArcs())
         { // Iterate through the list of outgoing arcs and remove them
             this.removeArc(a);
         }
 
-        for (final PlaceToTransitionArc a : this.transitionContainer.get(tmp).getPreArcs())
+        for (final PlaceToTransitionArc a : this.transitionContainer.get(transitionId).getPreArcs())
         { // Iterate through the list of incoming arcs and remove them
             this.removeArc(a);
         }
 
-        this.transitionContainer.remove(tmp);
+        this.transitionContainer.remove(transitionId);
         this.remove(target);
         this.unregisterEvents(target);
         this.fireNodeRemoved(target);
