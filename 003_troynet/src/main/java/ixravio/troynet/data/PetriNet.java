@@ -386,8 +386,7 @@ public class PetriNet extends JLayeredPane implements IPetriNet
 
     public void removePlace(final String aId)
     {
-        final Place tempPlace = this.placeContainer.get(aId);
-        this.removePlace(tempPlace);
+        this.removePlace(this.placeContainer.get(aId));
     }
 
     public Place getPlace(final String aId)
@@ -1884,9 +1883,8 @@ public class PetriNet extends JLayeredPane implements IPetriNet
 
 					ByteArrayOutputStream baos = new ByteArrayOutputStream();
 					ImageIO.write(image, "png", baos);
-					byte[] res=  baos.toByteArray();
 					// The PNG bytes are stored as Base64 text inside the element.
-					String encodedImage = DatatypeConverter.printBase64Binary(res);
+					String encodedImage = DatatypeConverter.printBase64Binary(baos.toByteArray());
 					sb.append(encodedImage + "</image>" + lineSeparator);
 				}// try
 				catch(Exception e){
