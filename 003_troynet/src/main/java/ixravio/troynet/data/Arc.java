@@ -272,9 +272,9 @@ public abstract class Arc<S extends INode, T extends INode, A extends Arc<S, T, 
 
     public void setSource(S s) {
         if (source != s) {
-            INode source = this.source;
+            INode oldSource = this.source;
             this.source = s;
-            firePropertyChange("source", source, s);
+            firePropertyChange("source", oldSource, s);
         }
     }
 
@@ -296,9 +296,9 @@ public abstract class Arc<S extends INode, T extends INode, A extends Arc<S, T, 
 
     public void setTarget(T t) {
         if (target != t) {
-            INode target = this.target;
+            INode oldTarget = this.target;
             this.target = t;
-            firePropertyChange("target", target, t);
+            firePropertyChange("target", oldTarget, t);
         }
     }
 
