@@ -366,12 +366,12 @@ public abstract class Arc<S extends INode, T extends INode, A extends Arc<S, T, 
         if (cP == null || cP.size() < 2) {
             return;
         }
-        Marker[] turns = new Marker[cP.size()];
-        for (int i = 0; i < turns.length; i++) {
-            turns[i] = new Marker(this);
-            turns[i].setLocation(cP.get(i));
+        Marker[] newTurns = new Marker[cP.size()];
+        for (int i = 0; i < newTurns.length; i++) {
+            newTurns[i] = new Marker(this);
+            newTurns[i].setLocation(cP.get(i));
         }
-        setTurns(turns);
+        setTurns(newTurns);
     }
 
     public Point2D getCenter() {
