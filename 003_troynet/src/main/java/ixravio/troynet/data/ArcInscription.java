@@ -152,8 +152,7 @@ public class ArcInscription extends NetObject implements IDropTarget, IEditableC
 		// constructor body reaches this line.
 		settings.addPropertyChangeListener(this.settingsChangedListener);
 		setBackground(settings.getBackgroundColor());
-		Color c = getBackground();
-		updateBorder(c);
+		updateBorder(getBackground());
 	}
 
 	/**
