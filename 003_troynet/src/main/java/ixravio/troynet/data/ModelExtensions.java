@@ -95,8 +95,7 @@ public final class ModelExtensions {
 	public static Set<IPlace> preset(ITransition transition) {
 		// The unchecked cast relies on a transition's preset holding only places; a mixed set
 		// would fail later at element access, not here.
-		final Set<IPlace> preset = (Set<IPlace>) transition.getPreset();
-		return preset;
+		return (Set<IPlace>) transition.getPreset();
 	}
 	
 	/**
@@ -109,8 +108,7 @@ public final class ModelExtensions {
 	@SuppressWarnings("unchecked")
 	public static Set<ITransition> preset(IPlace place) {
 		// The unchecked cast relies on a place's preset holding only transitions.
-		final Set<ITransition> preset = (Set<ITransition>) place.getPreset();
-		return preset;
+		return (Set<ITransition>) place.getPreset();
 	}
 	
 	/**
@@ -123,8 +121,7 @@ public final class ModelExtensions {
 	@SuppressWarnings("unchecked")
 	public static Set<IArc> presetArcs(ITransition transition) {
 		// The unchecked cast relies on getPreArcs returning only IArc instances.
-		final Set<IArc> preset = (Set<IArc>) transition.getPreArcs();
-		return preset;
+		return (Set<IArc>) transition.getPreArcs();
 	}
 	
 	/**
@@ -137,8 +134,7 @@ public final class ModelExtensions {
 	@SuppressWarnings("unchecked")
 	public static Set<IPlace> postset(ITransition transition) {
 		// The unchecked cast relies on a transition's postset holding only places.
-		final Set<IPlace> postset = (Set<IPlace>) transition.getPostset();
-		return postset;
+		return (Set<IPlace>) transition.getPostset();
 	}
 	
 	/**
@@ -151,8 +147,7 @@ public final class ModelExtensions {
 	@SuppressWarnings("unchecked")
 	public static Set<ITransition> postset(IPlace place) {
 		// The unchecked cast relies on a place's postset holding only transitions.
-		final Set<ITransition> postset = (Set<ITransition>) place.getPostset();
-		return postset;
+		return (Set<ITransition>) place.getPostset();
 	}
 
 	/**
@@ -164,8 +159,7 @@ public final class ModelExtensions {
 	 */
 	@SuppressWarnings("unchecked")
 	public static Set<IArc> postsetArcs(ITransition transition) {
-		final Set<IArc> set = (Set<IArc>) transition.getPostArcs();
-		return set;
+		return (Set<IArc>) transition.getPostArcs();
 	}
 
 	/**
