@@ -242,10 +242,8 @@ public abstract class Node<S extends Node<S, T, I, O>, T extends Node<T, S, O, I
 	public void moveLabel(int x, int y) {
 		int posX = getX();
 		int posY = getY();
-		int newPosX = x;
-		int newPosY = y;
-		int difX = newPosX - posX;
-		int difY = newPosY - posY;
+		int difX = x - posX;
+		int difY = y - posY;
 		Point labelLocation = label.getLocation();
 		labelLocation.translate(difX, difY);
 		label.setLocation(labelLocation);
