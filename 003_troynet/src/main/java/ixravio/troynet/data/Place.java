@@ -80,8 +80,7 @@ public class Place extends Node<Place, Transition, TransitionToPlaceArc, PlaceTo
 			double rectHeight = place.getShape().getBounds().getHeight() * Math.sqrt(2) / 2;
 			int startX = (int) Math.round(centerPoint.x - rectWidth / 2);
 			int startY = (int) Math.round(centerPoint.getY() - rectHeight / 2);
-			Rectangle2D.Double rectangle = new Rectangle2D.Double(startX, startY, rectWidth, rectHeight);
-			return rectangle;
+			return new Rectangle2D.Double(startX, startY, rectWidth, rectHeight);
 		}
 
 		private static final class PlaceItemSource implements IItemSource<ISort> {
