@@ -42,10 +42,10 @@ public class PlaceContainer extends NetObjectContainer<Place> {
 	 * without changing this container.
 	 */
 	public List<IPlace> getAll() {
-		Vector<IPlace> tmp = new Vector<IPlace>(size());
+		Vector<IPlace> places = new Vector<IPlace>(size());
 		for (Place p : values()) {
-			tmp.add(p);
+			places.add(p);
 		}
-		return tmp;
+		return places;
 	}
 }

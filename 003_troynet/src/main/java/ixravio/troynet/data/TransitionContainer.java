@@ -42,12 +42,12 @@ public class TransitionContainer extends NetObjectContainer<Transition>
    public List<ITransition> getAll()
    {
       // Returns a fresh copy; changing the list does not affect the container.
-      List<ITransition> tmp = new Vector<ITransition>(this.size());
+      List<ITransition> transitions = new Vector<ITransition>(this.size());
 
       for (Transition t : this.values())
-         tmp.add(t);
+         transitions.add(t);
 
-      return tmp;
+      return transitions;
    }
 
 }

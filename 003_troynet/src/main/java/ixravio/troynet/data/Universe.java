@@ -66,13 +66,13 @@ public class Universe extends NetObjectContainer<Sort>
     */
    public Collection<ISort> getImageSorts()
    {
-      Vector<ISort> tmp = new Vector<ISort>();
+      Vector<ISort> imageSorts = new Vector<ISort>();
 
       for (Sort s : values())
          if (s.getType() == SortType.IMAGE)
-            tmp.add(s);
+            imageSorts.add(s);
 
-      return tmp;
+      return imageSorts;
    }
 
    public void addSort(Sort sort)
