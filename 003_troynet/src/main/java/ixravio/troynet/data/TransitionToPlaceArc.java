@@ -30,8 +30,8 @@ public final class TransitionToPlaceArc
    {
       // The changed arc's source transition is the one whose expressions now differ, so it is told
       // to retest.
-      final Transition target = getSource();
-      target.expressionsChanged();
+      final Transition source = getSource();
+      source.expressionsChanged();
    }
 
 }
