@@ -130,7 +130,7 @@ public class ProcessNet extends PetriNet {
 				if((PlaceSortType==SortType.ELEMENTARY) || (PlaceSortType==SortType.IMAGE)){
 					// Es werden alle Stellen zu Stellen mit nur einer eigenen Marke
 					//  Neue Stelle mit gleichem Namen (und eindeutigem Kennzeichen) mit der gleichen Marke wird angelegt und myPlace wird gesetzt.
-					Multiset<ISort> processNetzPlaceMark = (Multiset<ISort>) HashMultiset.<ISort>create();
+					Multiset<ISort> processNetzPlaceMark = HashMultiset.<ISort>create();
 					processNetzPlaceMark.add(currentPlaceSort,1);
 					String newPlaceName = currentPlace.getId()+"_p"+anzahlProPlatz;
 					IPlace myPlace = createPlace(null, newPlaceName, myPoint, myDimension, null, processNetzPlaceMark);
@@ -376,7 +376,7 @@ public class ProcessNet extends PetriNet {
 			int listenPosition = listeVerfuegbareMarkenSorten.indexOf(currentPostSort);
 			String foundPlace = (listenPosition < 0) ? null : listeVerfuegbareMarkenPlaetze.get(listenPosition);
 			
-			Multiset<ISort> processNetzPlaceMark = (Multiset<ISort>) HashMultiset.<ISort>create();
+			Multiset<ISort> processNetzPlaceMark = HashMultiset.<ISort>create();
 			processNetzPlaceMark.add(currentPostSort,1);
 			IPlace newPlace = createPlace(null, "new Place", myPoint, myDimension, null, processNetzPlaceMark);
 			
