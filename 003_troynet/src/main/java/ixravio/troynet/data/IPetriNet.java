@@ -104,11 +104,11 @@ public interface IPetriNet extends Identifiable, INotifyPetriNetChanged {
 	/**
 	 * creates sort with given information
 	 * @param image of sort
+	 * @param id of sort
 	 * @param name of sort
-	 * @param value of sort
 	 * @return created sort
 	 */
-	ISort createSort(Image image, String name, String value);
+	ISort createSort(Image image, String id, String name);
 
 	/**
 	 * creates arc with given information
