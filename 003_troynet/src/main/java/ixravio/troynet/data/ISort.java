@@ -32,7 +32,7 @@ public interface ISort extends Identifiable, Comparable<ISort>, IHasLabel<ISort>
 	 * Sets the sort's name.
 	 *
 	 */
-	void setName(String str);
+	void setName(String name);
 
 	/**
 	 * Gets sort type.
