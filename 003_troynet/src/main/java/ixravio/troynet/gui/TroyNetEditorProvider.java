@@ -13,8 +13,7 @@ public class TroyNetEditorProvider implements IEditorProvider {
 	public IEditor createEditor(IFileInterpreter fileInterpreter) throws EditorException {
 		// The interpreter is cast without a check; accept limits editors to TroyNetFileProvider
 		// input.
-		TroyNetEditor editor = new TroyNetEditor(this, (TroyNetFile)fileInterpreter);
-		return editor;
+		return new TroyNetEditor(this, (TroyNetFile)fileInterpreter);
 	}
 
 	public boolean accept(IFileInterpreterProvider fileprovider) {
