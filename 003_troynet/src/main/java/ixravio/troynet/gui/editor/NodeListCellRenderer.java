@@ -38,8 +38,7 @@ final class NodeListCellRenderer extends JLabel implements ListCellRenderer<Node
 			setForeground(list.getForeground());
 		}
 
-		NodeModel model = value;
-		INode node = model.getNode();
+		INode node = value.getNode();
 
 		setText(node.getName());
 
