@@ -73,8 +73,7 @@ public class SortEditMenu extends JPopupMenu {
 
 			gbc.gridx++;
 			gbc.insets = new Insets(0, 0, 0, 0);
-			JTextField textField = getTextField();
-			this.add(textField, gbc);
+			this.add(getTextField(), gbc);
 		}
 
 		JLabel countLabel = new JLabel("Anzahl Marken:");
@@ -87,8 +86,7 @@ public class SortEditMenu extends JPopupMenu {
 		gbc.anchor = GridBagConstraints.LINE_END;
 		gbc.gridx = 1;
 		gbc.insets = new Insets(5, 0, 0, 0);
-		JSpinner tokenSpinner = getTokenSpinner();
-		this.add(tokenSpinner, gbc);
+		this.add(getTokenSpinner(), gbc);
 
 		gbc.anchor = GridBagConstraints.LINE_START;
 		gbc.gridx = 0;
