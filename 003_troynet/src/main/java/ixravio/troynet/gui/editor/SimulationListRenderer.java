@@ -106,7 +106,7 @@ public class SimulationListRenderer extends JPanel implements ListCellRenderer<I
    
    // Reads the step from the model at index instead of using value; both refer to the same step
    // when the list calls in normally.
-   ISimulationStep step = (ISimulationStep) list.getModel().getElementAt(index);
+   ISimulationStep step = list.getModel().getElementAt(index);
          
     setBorder(defaultBorder);
     if(step.isExpanded()){  	
@@ -122,8 +122,7 @@ public class SimulationListRenderer extends JPanel implements ListCellRenderer<I
     	varsPanel.removeAll();
         
     	for(IVariable var: step.getBinding().variables()){
-    		JPanel varPanel = createVarPanel(var, step.getBinding().get(var));
-    		varsPanel.add(varPanel);
+    		varsPanel.add(createVarPanel(var, step.getBinding().get(var)));
     	}
     	
     	contentPanel.setVisible(true);
@@ -183,9 +182,7 @@ public class SimulationListRenderer extends JPanel implements ListCellRenderer<I
 	  
 	  
 	 // variable name
-	  JLabel variableName = new JLabel(variable.getName());
-	  
-	  varPanel.add(variableName);
+	  varPanel.add(new JLabel(variable.getName()));
 	  contPanel.add(varPanel);
 	  
 	  // variable value
