@@ -124,14 +124,14 @@ public class DirectoryTree extends JTree implements ActionListener
 	@Override
 	public void actionPerformed (ActionEvent ae)
 	{
-		DefaultMutableTreeNode dmtn = (DefaultMutableTreeNode) getSelectionPath ().getLastPathComponent ();
-		if (dmtn == null)
+		DefaultMutableTreeNode selectedNode = (DefaultMutableTreeNode) getSelectionPath ().getLastPathComponent ();
+		if (selectedNode == null)
 		{
 			return;
 		}
 		if (ae.getActionCommand ().equals ("insert"))
 		{
-			String path = getNodePath (dmtn, "");
+			String parentPath = getNodePath (selectedNode, "");
 			String s = (String) JOptionPane.showInputDialog (TroyNetExtension.getInstance ().getWorkbench ().getMainFrame (),
 			    "Enter a name:", "Create a new subdirectory", JOptionPane.PLAIN_MESSAGE, null, null, "");
 
@@ -139,21 +139,21 @@ public class DirectoryTree extends JTree implements ActionListener
 			{
 				// The returned path already ends with a separator, so the entered name is appended
 				// directly.
-				File newDir = new File (path + s);
+				File newDir = new File (parentPath + s);
 				boolean created = newDir.mkdirs ();
 				if (created)
 				{
 					buildTree ();
 				} else
 				{
-					System.out.println ("Couldn´t create directory: " + path + s);
+					System.out.println ("Couldn´t create directory: " + parentPath + s);
 				}
 			}
 		}
 
 		if (ae.getActionCommand ().equals ("remove"))
 		{
-			String deletePath = getNodePath (dmtn, "");
+			String deletePath = getNodePath (selectedNode, "");
 			// deletePath ends with a separator, so one character is cut before comparing with the
 			// root path. The root node's string is the path as given, relative or absolute.
 			if (!deletePath.substring (0, deletePath.length () - 1).equals (path.getPath ()))
