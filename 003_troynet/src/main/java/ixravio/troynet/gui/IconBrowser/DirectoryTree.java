@@ -162,13 +162,13 @@ public class DirectoryTree extends JTree implements ActionListener
 				boolean deleted = new File (deletePath).delete ();
 				if (!deleted)
 				{
-					int s = JOptionPane
+					int answer = JOptionPane
 					    .showConfirmDialog (
 					        TroyNetExtension.getInstance ().getWorkbench ().getMainFrame (),
 					        "The directory " + deletePath + " is not empty!\n Do you want to delete the directory and all of its content?",
 					        "Delete non-empty directory?", JOptionPane.YES_NO_OPTION);
 					// Zero is the YES answer of the confirm dialog.
-					if (s == 0)
+					if (answer == JOptionPane.YES_OPTION)
 					{
 						FileUtils.deleteFolder (new File (deletePath));
 					}
