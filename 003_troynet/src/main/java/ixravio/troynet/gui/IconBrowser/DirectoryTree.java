@@ -199,8 +199,7 @@ public class DirectoryTree extends JTree implements ActionListener
 			e.printStackTrace ();
 			System.out.println ("Exception trying to add " + path);
 		}
-		DefaultTreeModel treeModel = new DefaultTreeModel (rootNode);
-		setModel (treeModel);
+		setModel (new DefaultTreeModel (rootNode));
 	}
 
 	/**
@@ -230,15 +229,15 @@ public class DirectoryTree extends JTree implements ActionListener
 		}
 	}
 
-	public String getNodePath (DefaultMutableTreeNode node, String path)
+	public String getNodePath (DefaultMutableTreeNode node, String subPath)
 	{
 		if (node.getParent () != null)
 		{
 			// Builds the path from the leaf upwards, each step putting the parent in front. For
 			// nodes root "/icons", "a", "b" this gives "/icons/a/b/"; the result always ends with
 			// a separator.
-			return getNodePath ((DefaultMutableTreeNode) node.getParent (), node + fS + path);
+			return getNodePath ((DefaultMutableTreeNode) node.getParent (), node + fS + subPath);
 		}
-		return node + fS + path;
+		return node + fS + subPath;
 	}
 }
