@@ -23,7 +23,7 @@ public class FileImportListener implements ActionListener
 
 	private IconImportDialog iconImportDialog;
 
-	private DefaultMutableTreeNode dmtn;
+	private DefaultMutableTreeNode targetNode;
 
 	/**
 	 * 
@@ -53,8 +53,8 @@ public class FileImportListener implements ActionListener
 			filesCopied = 0;
 			filesFailed = 0;
 
-			dmtn = (DefaultMutableTreeNode) directoryTree.getSelectionPath ().getLastPathComponent ();
-			if (dmtn == null)
+			targetNode = (DefaultMutableTreeNode) directoryTree.getSelectionPath ().getLastPathComponent ();
+			if (targetNode == null)
 			{
 				return;
 			}
@@ -77,7 +77,7 @@ public class FileImportListener implements ActionListener
 
 		// Every call resolves the target from the destination node selected at click time. parent
 		// carries the subpath below it, starting with a separator, e.g. "/sub".
-		String targetFolder = directoryTree.getNodePath (dmtn, "") + parent;
+		String targetFolder = directoryTree.getNodePath (targetNode, "") + parent;
 		String targetName = targetFolder + File.separator + file.getName ();
 		try
 		{
