@@ -146,11 +146,11 @@ public class FolderIconPanel extends IconPanel<Image, File> implements TreeSelec
 	public Collection<Image> getSelectedItems ()
 	{
 		Collection<Image> selectedItems = new ArrayList<Image> ();
-		for (IconButton iB : buttonContainer)
+		for (IconButton iconButton : buttonContainer)
 		{
-			if (iB.isSelected ())
+			if (iconButton.isSelected ())
 			{
-				selectedItems.add (iB.getImage ());
+				selectedItems.add (iconButton.getImage ());
 			}
 		}
 		return selectedItems;
@@ -252,7 +252,6 @@ public class FolderIconPanel extends IconPanel<Image, File> implements TreeSelec
 		}
 
 		// The selected node is mapped back to a directory path, which becomes the new icon source.
-		String path = directoryTree.getNodePath (node, "");
-		setSource (new File (path));
+		setSource (new File (directoryTree.getNodePath (node, "")));
 	}
 }
