@@ -130,15 +130,13 @@ public final class InvariantsView extends ContentView {
 		matrix.add(empty1);
 		// The top row, in which each sort gets one header icon above its block.
 		for (int s = 0; s < sortCount; s++) {
-			JLabel tempIcon = new JLabel(new ImageIcon(sorts.get(s).getImage()), JLabel.CENTER);
-			matrix.add(tempIcon);
+			matrix.add(new JLabel(new ImageIcon(sorts.get(s).getImage()), JLabel.CENTER));
 		}
 		JPanel placeLabelContainer = new JPanel();
 		placeLabelContainer.setLayout(new GridLayout(0, 1));
 		placeLabelContainer.setBackground(this.blue1);
 		for (int p = 0; p < placeCount; p++) {
-			JLabel placeLabel = new JLabel(places.get(p).getName(), JLabel.CENTER);
-			placeLabelContainer.add(placeLabel);
+			placeLabelContainer.add(new JLabel(places.get(p).getName(), JLabel.CENTER));
 		}
 
 		matrix.add(placeLabelContainer);
@@ -152,8 +150,7 @@ public final class InvariantsView extends ContentView {
 					// The columns are grouped by sort, with each sort taking transCount
 					// consecutive columns; for example, with 3 transitions, sort 1 and transition
 					// 2 read column 5.
-					JLabel tempLabel = new JLabel(Integer.toString(incidence[p][t + (s * transCount)]), JLabel.CENTER);
-					tempMatrix.add(tempLabel);
+					tempMatrix.add(new JLabel(Integer.toString(incidence[p][t + (s * transCount)]), JLabel.CENTER));
 				}
 			}
 			matrix.add(tempMatrix);
@@ -166,8 +163,7 @@ public final class InvariantsView extends ContentView {
 			transLabelContainer.setLayout(new GridLayout(1, 0));
 			transLabelContainer.setBackground(this.blue1);
 			for (int t = 0; t < transCount; t++) {
-				JLabel transLabel = new JLabel(transitions.get(t).getName(), JLabel.CENTER);
-				transLabelContainer.add(transLabel);
+				transLabelContainer.add(new JLabel(transitions.get(t).getName(), JLabel.CENTER));
 			}
 			matrix.add(transLabelContainer);
 		}
@@ -202,8 +198,7 @@ public final class InvariantsView extends ContentView {
 			// column so the next loop continues after it.
 			for (int j = 0; j < invariants[0].length; j++) {
 				if (invariants[i][j] != 0) {
-					JLabel tempLabel = new JLabel(invariants[i][j] + " * " + places.get(j).getName());
-					placesPanel.add(tempLabel);
+					placesPanel.add(new JLabel(invariants[i][j] + " * " + places.get(j).getName()));
 
 					marker = j;
 					break;
@@ -213,17 +208,14 @@ public final class InvariantsView extends ContentView {
 			// An all-zero row leaves marker at 0, and scanning resumes at column 1.
 			for (int j = marker + 1; j < invariants[0].length; j++) {
 				if (invariants[i][j] != 0) {
-					JLabel tempLabel = new JLabel(" + " + invariants[i][j] + " * " + places.get(j).getName());
-					placesPanel.add(tempLabel);
+					placesPanel.add(new JLabel(" + " + invariants[i][j] + " * " + places.get(j).getName()));
 				}
 			}
 
 			Vector<Image> tempIcons = icons.get(i);
 
 			for (Iterator<Image> it = tempIcons.iterator(); it.hasNext();) {
-				Image image = it.next();
-				JLabel tempLabel = new JLabel(new ImageIcon(image));
-				iconPanel.add(tempLabel);
+				iconPanel.add(new JLabel(new ImageIcon(it.next())));
 			}
 
 			tempContainer.add(placesPanel);
