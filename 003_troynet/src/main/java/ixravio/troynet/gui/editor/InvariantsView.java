@@ -141,19 +141,19 @@ public final class InvariantsView extends ContentView {
 
 		matrix.add(placeLabelContainer);
 		for (int s = 0; s < sortCount; s++) {
-			JPanel tempMatrix = new JPanel();
-			tempMatrix.setLayout(new GridLayout(placeCount, transCount));
-			tempMatrix.setBackground(Color.white);
-			tempMatrix.setBorder(BorderFactory.createLineBorder(this.blue1));
+			JPanel sortMatrix = new JPanel();
+			sortMatrix.setLayout(new GridLayout(placeCount, transCount));
+			sortMatrix.setBackground(Color.white);
+			sortMatrix.setBorder(BorderFactory.createLineBorder(this.blue1));
 			for (int p = 0; p < placeCount; p++) {
 				for (int t = 0; t < transCount; t++) {
 					// The columns are grouped by sort, with each sort taking transCount
 					// consecutive columns; for example, with 3 transitions, sort 1 and transition
 					// 2 read column 5.
-					tempMatrix.add(new JLabel(Integer.toString(incidence[p][t + (s * transCount)]), JLabel.CENTER));
+					sortMatrix.add(new JLabel(Integer.toString(incidence[p][t + (s * transCount)]), JLabel.CENTER));
 				}
 			}
-			matrix.add(tempMatrix);
+			matrix.add(sortMatrix);
 		}
 		JPanel empty2 = new JPanel();
 		empty2.setBackground(this.blue1);
@@ -183,12 +183,12 @@ public final class InvariantsView extends ContentView {
 		// Each row of invariants becomes one equation and is paired with the icon row at the same
 		// index.
 		for (int i = 0; i < invariants.length; i++) {
-			JPanel tempContainer = new JPanel();
+			JPanel equationContainer = new JPanel();
 			JPanel placesPanel = new JPanel();
 			JLabel equalsLabel = new JLabel(" = ", JLabel.CENTER);
 			JPanel iconPanel = new JPanel();
 
-			tempContainer.setBackground(blue2);
+			equationContainer.setBackground(blue2);
 			placesPanel.setBackground(this.blue2);
 			iconPanel.setBackground(this.blue2);
 
@@ -212,16 +212,16 @@ public final class InvariantsView extends ContentView {
 				}
 			}
 
-			Vector<Image> tempIcons = icons.get(i);
+			Vector<Image> equationIcons = icons.get(i);
 
-			for (Iterator<Image> it = tempIcons.iterator(); it.hasNext();) {
+			for (Iterator<Image> it = equationIcons.iterator(); it.hasNext();) {
 				iconPanel.add(new JLabel(new ImageIcon(it.next())));
 			}
 
-			tempContainer.add(placesPanel);
-			tempContainer.add(equalsLabel);
-			tempContainer.add(iconPanel);
-			resultContainer.add(tempContainer);
+			equationContainer.add(placesPanel);
+			equationContainer.add(equalsLabel);
+			equationContainer.add(iconPanel);
+			resultContainer.add(equationContainer);
 		}
 		view.add(resultContainer);
 
