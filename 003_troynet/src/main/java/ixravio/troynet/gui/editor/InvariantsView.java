@@ -74,7 +74,7 @@ public final class InvariantsView extends ContentView {
 		int[][] invariants = null;
 
 		// With no places, nothing is computed and invariants stays null, so the "no result" branch
-		// below runs a second time and adds its panel and button twice.
+		// below runs a second time; its removeAll clears the panel and button added here first.
 		if (places.size() > 0) {
 			incidence = BelikovAlgorithm.calculateIncidenceMatrix(this.transitions, this.places, this.arcs, this.sorts);
 			invariants = BelikovAlgorithm.calculateInvariants(incidence);
