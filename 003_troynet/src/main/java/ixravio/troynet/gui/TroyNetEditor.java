@@ -330,11 +330,10 @@ public class TroyNetEditor extends Editor implements ITroyNetEditor, MouseListen
 			return;
 		}
 
-		JToolBar toolBar = editorView.getToolBar();
+		JToolBar viewToolBar = editorView.getToolBar();
 		AddSortToNetobjectAction action = new AddSortToNetobjectAction(sort, this);
 
-		final ToolBarButton sortButton = new ToolBarButton(action);
-		toolBar.add(sortButton);
+		viewToolBar.add(new ToolBarButton(action));
 		this.editorView.revalidate();
 	}
 
@@ -350,8 +349,8 @@ public class TroyNetEditor extends Editor implements ITroyNetEditor, MouseListen
 			return;
 		}
 
-		JToolBar toolBar = this.editorView.getToolBar();
-		for (final Component component : toolBar.getComponents()) {
+		JToolBar viewToolBar = this.editorView.getToolBar();
+		for (final Component component : viewToolBar.getComponents()) {
 			if (component instanceof JButton) {
 				Action action = ((JButton) component).getAction();
 				// Every button on the toolbar is assumed to carry an action; the "Id" value is
@@ -359,9 +358,9 @@ public class TroyNetEditor extends Editor implements ITroyNetEditor, MouseListen
 				final String actionId = (String) action.getValue("Id");
 				if (id.equals(actionId)) {
 					// All buttons with a matching id are removed, not just the first one.
-					toolBar.remove(component);
-					toolBar.revalidate();
-					toolBar.repaint();
+					viewToolBar.remove(component);
+					viewToolBar.revalidate();
+					viewToolBar.repaint();
 				}
 			}
 		}
