@@ -220,7 +220,7 @@ public class ColorChooser extends JDialog implements ChangeListener {
 			// The width is capped at 300 to match the preview width; the height is read before
 			// layout, so it may still be 0.
 			shapePanel
-					.setMaximumSize(new Dimension(300, shapePanel.getHeight()));
+					.setMaximumSize(new Dimension(PREVIEW_WIDTH, shapePanel.getHeight()));
 			Box box = new Box(BoxLayout.Y_AXIS);
 			box.add(Box.createVerticalGlue());
 			box.add(shapePanel);
