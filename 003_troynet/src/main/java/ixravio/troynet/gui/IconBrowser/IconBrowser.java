@@ -64,9 +64,9 @@ public class IconBrowser extends JDialog {
    private String sortName;
    private DirectoryTree dirTree;
 
-   public IconBrowser(final JFrame parent, final TroyNetEditor troyNetEde) {
+   public IconBrowser(final JFrame parent, final TroyNetEditor editor) {
       super(parent);
-      setTroyNetEditor(troyNetEde);
+      setTroyNetEditor(editor);
       final JPanel mainPanel = new JPanel();
       setTitle("IconBrowser");
       mainPanel.setLayout(new BorderLayout());
