@@ -76,8 +76,8 @@ public class SimulationList extends JList<ISimulationStep> implements
 				  internalCall = true;
 				  // The step is taken from the click position, not from the selection; a click
 				  // below the last row maps to the nearest row, and an empty list gives -1.
-				  int step = SimulationList.this.locationToIndex(e.getPoint());		
-				  IMarking initMarking = model.getElementAt(step).getMarking();
+				  int stepIndex = SimulationList.this.locationToIndex(e.getPoint());		
+				  IMarking initMarking = model.getElementAt(stepIndex).getMarking();
 				  // The marking of the clicked step becomes the net's initial marking, and the
 				  // simulation restarts from it.
 				  SimulationList.this.simulation.getPetriNet().setInitialMarking(initMarking); 
