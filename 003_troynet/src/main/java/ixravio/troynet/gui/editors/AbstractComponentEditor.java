@@ -160,8 +160,8 @@ public abstract class AbstractComponentEditor<TModel> extends JPanel implements 
 
 	protected void addSeparator(String text) {
 		JLabel label = new JLabel(text, SwingConstants.LEADING);
-		Font dialogTitle = label.getFont();
-		label.setFont(dialogTitle.deriveFont(Font.BOLD));
+		Font font = label.getFont();
+		label.setFont(font.deriveFont(Font.BOLD));
 		// The label spans the row and splits it in two, so the separator after it fills the rest
 		// of that row.
 		add(label, "gapbottom 5, span, split 2, aligny center");
