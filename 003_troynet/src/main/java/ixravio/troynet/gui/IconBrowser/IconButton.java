@@ -40,8 +40,7 @@ public class IconButton extends JPanel {
          g2d.setColor(Color.WHITE);
          g2d.fillRect(0, 0, width, height);
          g2d.setColor(Color.RED);
-         final BasicStroke stroke = new BasicStroke(4);
-         g2d.setStroke(stroke);
+         g2d.setStroke(new BasicStroke(4));
          g2d.drawLine(10, 10, width - 10, height - 10);
          g2d.drawLine(10, height - 10, width - 10, 10);
          g2d.dispose();
