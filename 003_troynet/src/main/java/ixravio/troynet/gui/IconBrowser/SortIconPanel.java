@@ -112,8 +112,7 @@ public class SortIconPanel extends IconPanel<ISort, Collection<ISort>> {
 		// The browser's selected sort changes only when exactly one sort is selected; with zero or
 		// several it keeps its previous value.
 		if (this.getSelectedItems().size() == 1) {
-			final ISort sort = this.getSelectedItems().get(0);
-			this.iconBrowser.setSelectedSort(sort);
+			this.iconBrowser.setSelectedSort(this.getSelectedItems().get(0));
 		}
 
 		if (this.getSelectedItems().size() == 0) {
