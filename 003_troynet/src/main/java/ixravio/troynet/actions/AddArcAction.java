@@ -123,17 +123,17 @@ public final class AddArcAction extends DelayedAction {
 	public void execute(MouseEvent event) {
 		PetriNet graph = getChildWindow().getGraph();
 		Point relative = translateToModel(event.getLocationOnScreen());
-		Component tmp = graph.findComponentAt(relative);
+		Component component = graph.findComponentAt(relative);
 		// Clicks on the empty net or outside any component neither start nor finish an arc; a
 		// release there still ends the drag.
-		if (tmp != graph && tmp != null || event.getID() == MouseEvent.MOUSE_RELEASED) {
+		if (component != graph && component != null || event.getID() == MouseEvent.MOUSE_RELEASED) {
 			//mousePressed
 			if (event.getID() == MouseEvent.MOUSE_PRESSED) {
 				//startTarget holds the source of the Arc
-				startTarget = tmp;
+				startTarget = component;
 				dragging = true;
 				// Center of the start component, converted to coordinates relative to the net.
-				startPoint = new Point(tmp.getLocationOnScreen().x - graph.getLocationOnScreen().x + tmp.getWidth() / 2, tmp.getLocationOnScreen().y - graph.getLocationOnScreen().y + tmp.getHeight() / 2);
+				startPoint = new Point(component.getLocationOnScreen().x - graph.getLocationOnScreen().x + component.getWidth() / 2, component.getLocationOnScreen().y - graph.getLocationOnScreen().y + component.getHeight() / 2);
 				// Starts the line one pixel off its start point so it never has zero length when
 				// the head is first drawn.
 				Point epsilon = new Point(startPoint.x + 1, startPoint.y + 1);
@@ -148,13 +148,13 @@ public final class AddArcAction extends DelayedAction {
 			if (event.getID() == MouseEvent.MOUSE_RELEASED) {
 				dragging = false;
 				//endTarget holds the target of the Arc
-				endTarget = tmp;
+				endTarget = component;
 				//remove displayed arrow
 				graph.remove(drawPanel);
 				graph.repaint();
 				// Only a place-to-transition or transition-to-place pair creates an arc; any other
 				// release just drops the preview.
-				if (validateConnection(startTarget, tmp)) {
+				if (validateConnection(startTarget, component)) {
 					// Rough midpoint control point between the start and the end target's center;
 					// setCtrlQuadToMiddle then recomputes it.
 					Point aControlPoint = new Point((startPoint.x / 2 + endTarget.getLocation().x) / 2 + endTarget.getWidth() / 2, (startPoint.y / 2 + endTarget.getLocation().y) / 2 + endTarget.getHeight() / 2);
@@ -178,8 +178,8 @@ public final class AddArcAction extends DelayedAction {
 		if (event.getID() == MouseEvent.MOUSE_DRAGGED) {
 			if (dragging) {
 				// Over the empty net the arrow keeps its last direction.
-				if (tmp != graph) {
-					if (this.validateConnection(startTarget, tmp)) {
+				if (component != graph) {
+					if (this.validateConnection(startTarget, component)) {
 						drawPanel.flip(false);
 					}
 					else
