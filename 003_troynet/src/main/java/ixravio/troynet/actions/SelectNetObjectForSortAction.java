@@ -32,15 +32,15 @@ public class SelectNetObjectForSortAction extends ExtendedAction
 	
 	/**
 	 * Erzeugt ein neues Action-Objekt
-	 * @param assignsort The icon browser.
+	 * @param iconBrowser The icon browser.
 	 */
-	public SelectNetObjectForSortAction(IconBrowser assignsort, ISort sort)
+	public SelectNetObjectForSortAction(IconBrowser iconBrowser, ISort sort)
 	{
 		putValue("Id", "TroyNet.selectNetObjectForIconAction");
 		putValue(NAME, "Assign sort");
 		putValue(SHORT_DESCRIPTION, "Assign sort to a place/arc");
 		putValue(LONG_DESCRIPTION, "Allows you to select a place/arc for the chosen sort");
-		iconBrowser=assignsort;
+		this.iconBrowser=iconBrowser;
 		this.sort=sort;
 	}
 	
