@@ -8,7 +8,6 @@ import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Image;
-import java.awt.image.BufferedImage;
 import java.net.URL;
 
 import javax.imageio.ImageIO;
@@ -66,8 +65,7 @@ public final class Images {
         }
 
         try {
-            BufferedImage image = ImageIO.read(imgURL);
-            return image;
+            return ImageIO.read(imgURL);
         } catch (Exception e) {
             LOGGER.error("Couldn't create image from imagename: " + name);
             return null;
