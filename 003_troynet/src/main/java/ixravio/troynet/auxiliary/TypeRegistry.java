@@ -41,8 +41,6 @@ public final class TypeRegistry<TType> implements ITypeRegistry<TType>
 		final Collection<Type<TType>> types = this.types.values();
 		// A raw array is built because generic arrays cannot be created; the result is a new array
 		// each call.
-		final Type[] result = types.toArray( new Type[types.size()] );
-
-		return result;
+		return types.toArray( new Type[types.size()] );
 	}
 }
