@@ -2,7 +2,6 @@ package ixravio.troynet.actions;
 
 import java.awt.Component;
 import java.awt.event.MouseEvent;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -33,9 +32,7 @@ public class DeleteGraphElementAction extends DelayedAction {
 		super("deleteCursor32.png");
 		putValue("Id", ID);
 		putValue(Action.NAME, "Delete Element");
-		URL iconURL = getClass().getClassLoader().getResource("ixravio/troynet/resources/delete16.gif");
-		ImageIcon icon = new ImageIcon(iconURL);
-		putValue(Action.SMALL_ICON, icon);
+		putValue(Action.SMALL_ICON, new ImageIcon(getClass().getClassLoader().getResource("ixravio/troynet/resources/delete16.gif")));
 		putValue(Action.SHORT_DESCRIPTION, "delete net element");
 		putValue(Action.LONG_DESCRIPTION, "Delete a net element at the position of left click");
 
