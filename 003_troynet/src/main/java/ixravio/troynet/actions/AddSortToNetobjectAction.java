@@ -68,7 +68,7 @@ public final class AddSortToNetobjectAction extends DelayedAction {
                             s = (String) JOptionPane.showInputDialog(
                                     TroyNetExtension.getInstance().getWorkbench().getMainFrame(),"Enter an integer value:",
                                     "Create a new number sort",
-                                    -1, Images.tryGet("numberSorts32.png"),null,"1");
+                                    JOptionPane.PLAIN_MESSAGE, Images.tryGet("numberSorts32.png"),null,"1");
                         }
                         if (s != null) {
                             // Swaps the sort held by this action for the number sort of the
