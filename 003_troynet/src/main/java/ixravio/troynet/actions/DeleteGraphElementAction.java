@@ -44,7 +44,7 @@ public class DeleteGraphElementAction extends DelayedAction {
 		// Only a click deletes; the press, release and drags around it do not.
 		if (ev.getID() != MouseEvent.MOUSE_CLICKED)
 			return;
-		// The child window must be a TroyNetEditor; any other window type fails this cast.
+		// The child window must be a TroyNetEditor; any other window type fails the cast to it.
 		PetriNet graph = getChildWindow().getGraph();
 		Component target = ev.getComponent();
 		// A click on the empty net surface hits the net itself, so nothing is removed and no

@@ -24,7 +24,7 @@ public class OpenIconBrowserAction extends WindowAction<TroyNetEditor> {
 
 	@Override
 	public void actionPerformed(ActionEvent event) {
-		// The child window must be a TroyNetEditor; any other window type fails this cast.
+		// The child window must be a TroyNetEditor; any other window type fails the cast to it.
 		TroyNetExtension.getInstance().getIconDialog(getChildWindow());
 	}
 }

@@ -23,7 +23,7 @@ public class PreviousLayoutAction extends DelayedAction {
 
 	@Override
 	public void actionPerformed(ActionEvent event) {
-		// The child window must be a TroyNetEditor; any other window type fails this cast.
+		// The child window must be a TroyNetEditor; any other window type fails the cast to it.
 		PetriNet net = getChildWindow().getGraph();
 		// With no net open there is no layout to go back to, so the action does nothing.
 		if(net == null)

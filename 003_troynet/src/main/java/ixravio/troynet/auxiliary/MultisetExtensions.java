@@ -54,7 +54,6 @@ public final class MultisetExtensions
 			}
 		}
 
-		// Already covered by the first loop, since a missing element has count 0 in left.
 		for ( final T element : right.elementSet() )
 		{
 			if ( !left.contains( element ) )
