@@ -239,9 +239,9 @@ public class AppearanceSettings extends SettingsObject {
 			properties.setProperty(ARC_COLOR_KEY, properties.getColor("arcColor", DEFAULT_FOREGROUND_COLOR));
 			// The single old background color seeds both the place and the transition background
 			// keys.
-			final Color backgroundColor = properties.getColor("backgroundColor", DEFAULT_BACKGROUND_COLOR);
-			properties.setProperty(PLACE_BACKGROUND_COLOR_KEY, backgroundColor);
-			properties.setProperty(TRANSITION_BACKGROUND_COLOR_KEY, backgroundColor);
+			final Color oldBackgroundColor = properties.getColor("backgroundColor", DEFAULT_BACKGROUND_COLOR);
+			properties.setProperty(PLACE_BACKGROUND_COLOR_KEY, oldBackgroundColor);
+			properties.setProperty(TRANSITION_BACKGROUND_COLOR_KEY, oldBackgroundColor);
 
 			// Removal comes after all four copies; removing first would make the copies read only
 			// defaults.
