@@ -130,10 +130,10 @@ public class SimulationSettings extends SettingsObject {
   public void setManualBindingChooserType(Type<IBindingChooser> bindingChooserType) {
     // Objects.equal is null-tolerant, so setting null after a non-null type fires a change.
     if (!Objects.equal(manualBindingChooserType, bindingChooserType)) {
-      Type<IBindingChooser> manualBindingChooserType = this.manualBindingChooserType;
+      Type<IBindingChooser> oldManualBindingChooserType = this.manualBindingChooserType;
       this.manualBindingChooserType = bindingChooserType;
       
-      firePropertyChange("manualBindingChooserType", manualBindingChooserType , bindingChooserType);
+      firePropertyChange("manualBindingChooserType", oldManualBindingChooserType , bindingChooserType);
     }
   }
   
