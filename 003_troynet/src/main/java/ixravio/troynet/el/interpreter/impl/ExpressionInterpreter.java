@@ -149,9 +149,7 @@ public class ExpressionInterpreter implements IExpressionInterpreter {
 
 		// This goes to the typed overload for the node's runtime class, which evaluates its
 		// children by calling internalEvaluate again.
-		Object result = dispatcher.invoke(expression, context, cancelIndicator);
-
-		return result;
+		return dispatcher.invoke(expression, context, cancelIndicator);
 	}
 
 	/**
