@@ -113,8 +113,7 @@ public final class BelikovAlgorithm {
 						continue;
 					}
 
-					int[] row3 = rowCalculation(row1, row2, i);
-					addRow(di_1, row3);
+					addRow(di_1, rowCalculation(row1, row2, i));
 				}
 			}
 			// Rows that are non-zero in column i and have no partner of opposite sign are dropped
