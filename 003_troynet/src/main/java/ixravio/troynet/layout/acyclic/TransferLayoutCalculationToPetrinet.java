@@ -276,9 +276,7 @@ public class TransferLayoutCalculationToPetrinet
 			
 			int currentLayerHeight = layerHeights[j];
 			// Integer halving can shift a layer by one pixel against the centre line.
-			int startYCoordinate= yCenterLine- (currentLayerHeight/2);
-			
-			int positionY=startYCoordinate;
+			int positionY= yCenterLine- (currentLayerHeight/2);
 			
 			for(int k=0; k< currentLayer.size();k++)
 			{
@@ -329,8 +327,7 @@ public class TransferLayoutCalculationToPetrinet
 					((INode)arc.getTarget()).getId());
 			for(VertexAcyclic middle: middlePoints)
 			{
-				Point cp=middle.getCalculatedPosition();
-				controlPoints.add(cp);
+				controlPoints.add(middle.getCalculatedPosition());
 			}
 			controlPoints.add(((INode)arc.getTarget()).getCentralPoint());
 			arc.setTurns(controlPoints);
