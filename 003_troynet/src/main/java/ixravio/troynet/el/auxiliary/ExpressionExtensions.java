@@ -47,11 +47,11 @@ public final class ExpressionExtensions {
 
 		// classifier IDs of the literal classes
 		switch (getClassifierID(expression)) {
-		// These IDs only hold while the model package keeps its classifier order. 16 is also
-		// listed as boolean, so such an expression is both literal and boolean.
-		case 16:
-		case 17:
-		case 18:
+		// BOOLEAN_LITERAL is also listed as boolean, so such an expression is both literal and
+		// boolean.
+		case ixravio.troynet.el.model.ModelPackage.BOOLEAN_LITERAL:
+		case ixravio.troynet.el.model.ModelPackage.NUMBER_LITERAL:
+		case ixravio.troynet.el.model.ModelPackage.STRING_LITERAL:
 			return true;
 		default:
 			return false;
@@ -67,7 +67,7 @@ public final class ExpressionExtensions {
 	 */
 	public static boolean isVariable(Expression expression) {
 		// 19 is the classifier ID of the variable class
-		if (expression != null && expression.eClass().getClassifierID() == 19) {
+		if (expression != null && expression.eClass().getClassifierID() == ixravio.troynet.el.model.ModelPackage.VARIABLE) {
 			// 19 is in none of the other ID sets, so a variable is never also a literal, boolean
 			// or arithmetic expression.
 			return true;
@@ -90,16 +90,16 @@ public final class ExpressionExtensions {
 
 		// classifier IDs of the boolean expression classes
 		switch (getClassifierID(expression)) {
-		case 1:
-		case 2:
-		case 3:
-		case 4:
-		case 5:
-		case 6:
-		case 7:
-		case 8:
-		case 15:
-		case 16:
+		case ixravio.troynet.el.model.ModelPackage.OR:
+		case ixravio.troynet.el.model.ModelPackage.AND:
+		case ixravio.troynet.el.model.ModelPackage.EQUALS:
+		case ixravio.troynet.el.model.ModelPackage.NOT_EQUALS:
+		case ixravio.troynet.el.model.ModelPackage.LESS_THAN:
+		case ixravio.troynet.el.model.ModelPackage.LESS_EQUALS_THAN:
+		case ixravio.troynet.el.model.ModelPackage.GREATER_THAN:
+		case ixravio.troynet.el.model.ModelPackage.GREATER_EQUALS_THAN:
+		case ixravio.troynet.el.model.ModelPackage.NOT:
+		case ixravio.troynet.el.model.ModelPackage.BOOLEAN_LITERAL:
 			return true;
 		default:
 			return false;
@@ -120,12 +120,12 @@ public final class ExpressionExtensions {
 
 		// classifier IDs of the arithmetic expression classes
 		switch (getClassifierID(expression)) {
-		case 9:
-		case 10:
-		case 11:
-		case 12:
-		case 13:
-		case 14:
+		case ixravio.troynet.el.model.ModelPackage.PLUS:
+		case ixravio.troynet.el.model.ModelPackage.MINUS:
+		case ixravio.troynet.el.model.ModelPackage.MULTIPLY:
+		case ixravio.troynet.el.model.ModelPackage.DIVIDE:
+		case ixravio.troynet.el.model.ModelPackage.MODULO:
+		case ixravio.troynet.el.model.ModelPackage.UNARY_MINUS:
 			return true;
 		default:
 			return false;
