@@ -11,6 +11,7 @@ import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
 
 import ixravio.troynet.el.model.Expression;
+import ixravio.troynet.el.model.ModelPackage;
 import ixravio.troynet.el.model.util.ModelSwitch;
 
 /**
@@ -49,9 +50,9 @@ public final class ExpressionExtensions {
 		switch (getClassifierID(expression)) {
 		// BOOLEAN_LITERAL is also listed as boolean, so such an expression is both literal and
 		// boolean.
-		case ixravio.troynet.el.model.ModelPackage.BOOLEAN_LITERAL:
-		case ixravio.troynet.el.model.ModelPackage.NUMBER_LITERAL:
-		case ixravio.troynet.el.model.ModelPackage.STRING_LITERAL:
+		case ModelPackage.BOOLEAN_LITERAL:
+		case ModelPackage.NUMBER_LITERAL:
+		case ModelPackage.STRING_LITERAL:
 			return true;
 		default:
 			return false;
@@ -66,9 +67,8 @@ public final class ExpressionExtensions {
 	 * @return true, if the expression is a variable, otherwise false.
 	 */
 	public static boolean isVariable(Expression expression) {
-		// 19 is the classifier ID of the variable class
-		if (expression != null && expression.eClass().getClassifierID() == ixravio.troynet.el.model.ModelPackage.VARIABLE) {
-			// 19 is in none of the other ID sets, so a variable is never also a literal, boolean
+		if (expression != null && expression.eClass().getClassifierID() == ModelPackage.VARIABLE) {
+			// VARIABLE is in none of the other ID sets, so a variable is never also a literal, boolean
 			// or arithmetic expression.
 			return true;
 		}
@@ -90,16 +90,16 @@ public final class ExpressionExtensions {
 
 		// classifier IDs of the boolean expression classes
 		switch (getClassifierID(expression)) {
-		case ixravio.troynet.el.model.ModelPackage.OR:
-		case ixravio.troynet.el.model.ModelPackage.AND:
-		case ixravio.troynet.el.model.ModelPackage.EQUALS:
-		case ixravio.troynet.el.model.ModelPackage.NOT_EQUALS:
-		case ixravio.troynet.el.model.ModelPackage.LESS_THAN:
-		case ixravio.troynet.el.model.ModelPackage.LESS_EQUALS_THAN:
-		case ixravio.troynet.el.model.ModelPackage.GREATER_THAN:
-		case ixravio.troynet.el.model.ModelPackage.GREATER_EQUALS_THAN:
-		case ixravio.troynet.el.model.ModelPackage.NOT:
-		case ixravio.troynet.el.model.ModelPackage.BOOLEAN_LITERAL:
+		case ModelPackage.OR:
+		case ModelPackage.AND:
+		case ModelPackage.EQUALS:
+		case ModelPackage.NOT_EQUALS:
+		case ModelPackage.LESS_THAN:
+		case ModelPackage.LESS_EQUALS_THAN:
+		case ModelPackage.GREATER_THAN:
+		case ModelPackage.GREATER_EQUALS_THAN:
+		case ModelPackage.NOT:
+		case ModelPackage.BOOLEAN_LITERAL:
 			return true;
 		default:
 			return false;
@@ -120,12 +120,12 @@ public final class ExpressionExtensions {
 
 		// classifier IDs of the arithmetic expression classes
 		switch (getClassifierID(expression)) {
-		case ixravio.troynet.el.model.ModelPackage.PLUS:
-		case ixravio.troynet.el.model.ModelPackage.MINUS:
-		case ixravio.troynet.el.model.ModelPackage.MULTIPLY:
-		case ixravio.troynet.el.model.ModelPackage.DIVIDE:
-		case ixravio.troynet.el.model.ModelPackage.MODULO:
-		case ixravio.troynet.el.model.ModelPackage.UNARY_MINUS:
+		case ModelPackage.PLUS:
+		case ModelPackage.MINUS:
+		case ModelPackage.MULTIPLY:
+		case ModelPackage.DIVIDE:
+		case ModelPackage.MODULO:
+		case ModelPackage.UNARY_MINUS:
 			return true;
 		default:
 			return false;
