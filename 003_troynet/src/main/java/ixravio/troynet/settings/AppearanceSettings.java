@@ -60,8 +60,8 @@ public class AppearanceSettings extends SettingsObject {
 	private Color arcColor = DEFAULT_FOREGROUND_COLOR;
 	private Color enabledTransitionColor = DEFAULT_ENABLED_TRANSITION_COLOR;
 	/**
-	 * The field and its accessors share the key's spelling, and the property change name at line
-	 * 200 uses it too, so listeners must match "hightlightColor".
+	 * The field and its accessors share the key's spelling, and the property change name in
+	 * setHightlightColor uses it too, so listeners must match "hightlightColor".
 	 */
 	private Color hightlightColor = DEFAULT_HIGHLIGHT_COLOR;
 	private Dimension defaultTransitionSize = DEFAULT_TRANSITION_SIZE;
