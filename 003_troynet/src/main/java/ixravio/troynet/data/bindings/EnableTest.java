@@ -346,17 +346,17 @@ final class EnableTest {
 
                 // The place must contain at least the multiset of tokens
                 // evaluated from the closed arc expressions.
-                Multiset<ISort> marking = place.getMarking();
+                Multiset<ISort> placeMarking = place.getMarking();
                 // Tokens fixed by closed expressions must be present; if not, no binding can
                 // enable the transition.
-                if (!MultisetExtensions.isGreaterOrEqual(marking,
+                if (!MultisetExtensions.isGreaterOrEqual(placeMarking,
                         evaluationResult)) {
                     return false;
                 }
 
                 // Takes out the tokens the closed expressions consume so that variable bindings
                 // can only draw on what remains.
-                MultisetExtensions.substract(marking, evaluationResult);
+                MultisetExtensions.substract(placeMarking, evaluationResult);
 
                 // Closed arc expressions has been evaluated so no need to keep
                 // them.
@@ -531,10 +531,10 @@ final class EnableTest {
                         place.getExpressions(), binding);
                 // This is the marking left after closed expressions took their tokens, not the raw
                 // place marking.
-                Multiset<ISort> marking = place.getMarking();
+                Multiset<ISort> placeMarking = place.getMarking();
 
                 // The marking must contain all tokens needed for the preset arc expressions.
-                if (!MultisetExtensions.isGreaterOrEqual(marking, evaluationResult)) {
+                if (!MultisetExtensions.isGreaterOrEqual(placeMarking, evaluationResult)) {
                     return false;
                 }
             }
