@@ -61,8 +61,7 @@ public class Bindings implements IBindings {
 
     @Override
     public IBindings copy() {
-        IBindings copy = new Bindings(this);
-        return copy;
+        return new Bindings(this);
     }
 
     @Override
