@@ -40,7 +40,7 @@ import ixravio.troynet.expressions.IVariable;
         variables = ModelExtensions.variables(arc);
 
         // Create a copy of the place marking.
-        this.marking = (Multiset) LinkedHashMultiset.create(marking.get(place));
+        this.marking = LinkedHashMultiset.create(marking.get(place));
     }
 
     // ------------------------------------- PUBLIC METHODS. ------------------------------------
