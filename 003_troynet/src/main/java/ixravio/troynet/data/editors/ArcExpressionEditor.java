@@ -72,12 +72,12 @@ public class ArcExpressionEditor extends AbstractComponentEditor<ArcInscription>
 		 * The editor argument is never read; the enclosing instance is already reachable because
 		 * this is an inner class.
 		 */
-		public AddExpressionAction(ArcExpressionEditor arcExpressionEditor, ArcExpressionType closed) {
+		public AddExpressionAction(ArcExpressionEditor arcExpressionEditor, ArcExpressionType type) {
 			super(null, Images.newItem());
 
 			putValue(JComponent.TOOL_TIP_TEXT_KEY, "Add Expression");
 
-			this.type = closed;
+			this.type = type;
 		}
 
 		@Override
