@@ -194,8 +194,7 @@ public class ArcExpressionEditor extends AbstractComponentEditor<ArcInscription>
 	}
 
 	void deleteSelectedExpressions() {
-		IArcExpression[] selectedExpressions = getSelectedExpressions();
-		model.removeElements(selectedExpressions);
+		model.removeElements(getSelectedExpressions());
 	}
 
 	/**

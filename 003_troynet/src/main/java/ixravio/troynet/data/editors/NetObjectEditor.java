@@ -209,8 +209,7 @@ public abstract class NetObjectEditor<TNetObject extends NetObject> extends Abst
 		// A null name is stored as an empty string.
 		netObject.setName(name != null ? name : "");
 
-		Dimension size = dimensionEditor.getValue();
-		netObject.setSize(size);
+		netObject.setSize(dimensionEditor.getValue());
 
 		INamedNetObject namedNetObject = ObjectExtensions.cast(getModel(), INamedNetObject.class);
 		if (namedNetObject != null) {

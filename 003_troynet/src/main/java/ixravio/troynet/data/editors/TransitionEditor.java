@@ -57,8 +57,7 @@ public final class TransitionEditor extends NetObjectEditor<Transition> {
 			// state is refreshed here as well.
 			checkBoxCold.setEnabled(!transition.isHot());
 			
-			String expression = getGuardExpression();
-			textFieldGuard.setText(expression);
+			textFieldGuard.setText(getGuardExpression());
 		}
 	}
 
