@@ -63,13 +63,13 @@ class ExpressionFactory implements IExpressionFactory {
 		int classifierID = expression.eClass().getClassifierID();
 
 		// classifier IDs of NumberLiteral (17) and Variable (19) in the EL model
-		if (classifierID == 17) {
+		if (classifierID == ixravio.troynet.el.model.ModelPackage.NUMBER_LITERAL) {
 			NumberLiteral numberLiteral = (NumberLiteral) expression;
 
 			// The literal value goes through Long, so a number such as 3 becomes a Sort holding
 			// the long 3.
 			return new ClosedExpression(new Sort(Long.valueOf(numberLiteral.getValue())));
-		} else if (classifierID == 19) {
+		} else if (classifierID == ixravio.troynet.el.model.ModelPackage.VARIABLE) {
 			ixravio.troynet.el.model.Variable variable = (ixravio.troynet.el.model.Variable) expression;
 
 			return new VariableExpression(new Variable(variable.getName()));
