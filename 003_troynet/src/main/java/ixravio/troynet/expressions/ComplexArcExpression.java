@@ -47,8 +47,7 @@ final class ComplexArcExpression extends ComplexExpression<Multiset<ISort>, IArc
 	@Override
 	protected Multiset<ISort> onEvaluate(IBinding binding) throws EvaluationException {
 		// Evaluation errors propagate as EvaluationException from the superclass.
-		Object result = internalEvaluate(binding);
-		return createMultiset(result);
+		return createMultiset(internalEvaluate(binding));
 	}
 
 	/**

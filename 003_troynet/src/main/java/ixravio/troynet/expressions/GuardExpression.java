@@ -30,9 +30,7 @@ class GuardExpression extends ComplexExpression<Boolean, IGuardExpression> imple
 
 	@Override
 	protected Boolean onEvaluate(IBinding binding) throws EvaluationException {
-		Object result = super.internalEvaluate(binding);
-
-		Boolean booleanResult = ObjectExtensions.cast(result, Boolean.class);
+		Boolean booleanResult = ObjectExtensions.cast(super.internalEvaluate(binding), Boolean.class);
 
 		// A result that is not a Boolean, or a null result, counts as false, so the guard then
 		// blocks instead of throwing.
