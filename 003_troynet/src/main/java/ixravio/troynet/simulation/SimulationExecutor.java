@@ -191,12 +191,12 @@ class SimulationExecutor implements ISimulationExecutor {
     }
 
     private long pause(long start, int delay) {
-        final long stop = System.currentTimeMillis();
+        final long now = System.currentTimeMillis();
         // The pause never sleeps on the event dispatch thread or after a stop request.
         if (delay > 0 && !this.stop && !SwingUtilities.isEventDispatchThread()) {
             // Sleeps for whatever remains of half the delay. For example, with a delay of 400 ms
             // and 50 ms already elapsed, it sleeps 150 ms.
-            long diff = Math.max(0, (delay / 2) - stop + start);
+            long diff = Math.max(0, (delay / 2) - now + start);
             if (diff > 0) {
                 try {
                     Thread.sleep(diff);
