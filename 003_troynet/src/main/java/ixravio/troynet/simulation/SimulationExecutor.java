@@ -15,7 +15,6 @@ import javax.swing.SwingUtilities;
 import org.apache.log4j.Logger;
 
 import ixravio.troynet.data.INode;
-import ixravio.troynet.data.ITransition;
 
 /**
  * <p>
@@ -152,8 +151,7 @@ class SimulationExecutor implements ISimulationExecutor {
                 // then highlight the transition
 
                 if (parameter.isShowSteps()) {
-                    ITransition transition = step.getTransition();
-                    highlight(transition, true);
+                    highlight(step.getTransition(), true);
                 }
 
                 steps.add(step);
@@ -162,8 +160,7 @@ class SimulationExecutor implements ISimulationExecutor {
                     // Delay is split in halves: one half with the transition highlighted, one half
                     // after the step is published.
                     start = pause(start, context.getDelay());
-                    ITransition transition = step.getTransition();
-                    highlight(transition, false);
+                    highlight(step.getTransition(), false);
                     // When steps are shown, each step is published immediately.
                     simulation.simulationStepExecuted(step, parameter.getDirection());
                     pause(start, context.getDelay());
