@@ -98,9 +98,8 @@ public class Simulation implements ISimulation {
      * @return the current/last simulation steps
      */
     public synchronized ISimulationStep[] getSteps() {
-        int size = simulationSteps.size();
         // Returns a copy of the list, so callers cannot change the internal list.
-        return simulationSteps.toArray(new ISimulationStep[size]);
+        return simulationSteps.toArray(new ISimulationStep[simulationSteps.size()]);
     }
 
     /**
@@ -163,9 +162,8 @@ public class Simulation implements ISimulation {
         if (step < 0 || step >= simulationSteps.size()) {
             throw new IndexOutOfBoundsException();
         }
-        ISimulationStep simulationStep = simulationSteps.get(step);
         // Sets currentStep from the step's getIndex, not from the position in the list.
-        setCurrentStep(simulationStep);
+        setCurrentStep(simulationSteps.get(step));
     }
 
     /**
@@ -189,8 +187,7 @@ public class Simulation implements ISimulation {
 
     private void createInitialStep() {
         IMarking marking = new Marking(petriNet.getInitialMarking());
-        SimulationStep step = new SimulationStep(marking);
-        simulationStepExecuted(step, SimulationDirection.FORWARD);
+        simulationStepExecuted(new SimulationStep(marking), SimulationDirection.FORWARD);
     }
 
     /**
@@ -262,11 +259,9 @@ public class Simulation implements ISimulation {
     }
 
     /* package private */void add(Collection<ISimulationStep> steps) {
-        final int current;
         synchronized (this) {
             simulationSteps.addAll(steps);
-            current = simulationSteps.size() - 1;
-            setCurrentStep(simulationSteps.get(current));
+            setCurrentStep(simulationSteps.get(simulationSteps.size() - 1));
         }
         // Notification happens outside the lock, once for all the steps.
         fireSimulationStepsExecuted(steps.toArray(new ISimulationStep[steps.size()]), SimulationDirection.FORWARD);
@@ -276,8 +271,7 @@ public class Simulation implements ISimulation {
         // The check and the later iteration happen on different threads without a lock. The
         // Runnable walks the live listener list.
         if (listeners.size() > 0) {
-            final Simulation self = this;
-            final SimulationStepsExecutedEvent event = new SimulationStepsExecutedEvent(self, steps, direction);
+            final SimulationStepsExecutedEvent event = new SimulationStepsExecutedEvent(this, steps, direction);
             SwingExtensions.invokeLater(new Runnable() {
 
                 @Override
