@@ -14,9 +14,8 @@ public class RandomBindingChooser
 
     // Math.random multiplied by the clock and reduced modulo the list size gives an index below
     // the size; an empty list makes the index calculation fail.
-    final double random = Math.random();
     // modulo on the double value, an int cast first would saturate at Integer.MAX_VALUE
-    int index = (int) (random * System.currentTimeMillis() % bindings.size());
+    int index = (int) (Math.random() * System.currentTimeMillis() % bindings.size());
 
     // last
     if (index >= bindings.size()) {
