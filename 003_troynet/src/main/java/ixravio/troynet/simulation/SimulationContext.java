@@ -74,8 +74,8 @@ final class SimulationContext implements ISimulationContext {
         // must be created after the bindings.
         bindingChooser = settings.createBindingChooser(parameter.getMode());
         transitionChooser = settings.createTransitionChooser();
-        // The call passes `this` before the constructor has finished, so the transition chooser
-        // must not rely on the choosers set after this line.
+        // The call passes `this` before the constructor has finished, so it comes last, after
+        // every field is set.
         transitionChooser.setContext(this);
     }
 
