@@ -46,7 +46,7 @@ public class BindingListCellRenderer extends JPanel implements ListCellRenderer<
 
             JLabel variableLabel = new JLabel(variable.getName() + ":");
 
-            Label<ISort> variableIcon = binding.get(variable).getLabel();
+            Label<ISort> valueLabel = binding.get(variable).getLabel();
 
             gbc.anchor = GridBagConstraints.WEST;
             gbc.gridx = xPos;
@@ -66,7 +66,7 @@ public class BindingListCellRenderer extends JPanel implements ListCellRenderer<
                 gbc.weightx = 1;
             }
 
-            add(variableIcon, gbc);
+            add(valueLabel, gbc);
             xPos++;
         }
 
