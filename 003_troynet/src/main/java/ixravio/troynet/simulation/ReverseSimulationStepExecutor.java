@@ -20,18 +20,18 @@ public class ReverseSimulationStepExecutor extends AbstractSimulationStepExecuto
         SimulationParameter parameter = context.getParameter();
 
         Simulation simulation = context.getSimulation();
-        ISimulationStep[] steps = simulation.getSteps();
+        ISimulationStep[] simulationSteps = simulation.getSteps();
 
         // Starts at the current step, kept within the last index. For example, with 10 steps and a
         // first step of 3, the start is 3.
-        int firstStep = Math.min(context.getFirstStep(), steps.length - 1);
+        int firstStep = Math.min(context.getFirstStep(), simulationSteps.length - 1);
         // Clamped at 0. For example, with a first step of 9 and 4 requested steps, i runs from 5
         // to 8.
         int lastStep = Math.max(0, firstStep - parameter.getSteps());
 
         // Steps are pushed in ascending order, so popping replays them newest first.
         for (int i = lastStep; i < firstStep; i++) {
-            this.steps.push(steps[i]);
+            this.steps.push(simulationSteps[i]);
         }
     }
 
