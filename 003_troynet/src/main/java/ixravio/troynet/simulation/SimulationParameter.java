@@ -136,7 +136,7 @@ public final class SimulationParameter implements ISimulationParameter {
   /**
    * Unlike setDirection, a null mode is stored as given.
    */
-  public void setMode(final SimulationMode strategy) {
-    this.mode = strategy;
+  public void setMode(final SimulationMode mode) {
+    this.mode = mode;
   }
 }
