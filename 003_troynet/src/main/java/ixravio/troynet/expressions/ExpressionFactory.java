@@ -11,6 +11,7 @@ import ixravio.troynet.data.Sort;
 import ixravio.troynet.el.auxiliary.ExpressionExtensions;
 import ixravio.troynet.el.interpreter.IExpressionInterpreter;
 import ixravio.troynet.el.model.Expression;
+import ixravio.troynet.el.model.ModelPackage;
 import ixravio.troynet.el.model.NumberLiteral;
 import ixravio.troynet.el.parser.ExpressionParserException;
 import ixravio.troynet.el.parser.IExpressionParser;
@@ -63,13 +64,13 @@ class ExpressionFactory implements IExpressionFactory {
 		int classifierID = expression.eClass().getClassifierID();
 
 		// classifier IDs of NumberLiteral (17) and Variable (19) in the EL model
-		if (classifierID == ixravio.troynet.el.model.ModelPackage.NUMBER_LITERAL) {
+		if (classifierID == ModelPackage.NUMBER_LITERAL) {
 			NumberLiteral numberLiteral = (NumberLiteral) expression;
 
 			// The literal value goes through Long, so a number such as 3 becomes a Sort holding
 			// the long 3.
 			return new ClosedExpression(new Sort(Long.valueOf(numberLiteral.getValue())));
-		} else if (classifierID == ixravio.troynet.el.model.ModelPackage.VARIABLE) {
+		} else if (classifierID == ModelPackage.VARIABLE) {
 			ixravio.troynet.el.model.Variable variable = (ixravio.troynet.el.model.Variable) expression;
 
 			return new VariableExpression(new Variable(variable.getName()));
