@@ -68,8 +68,8 @@ public final class ExpressionExtensions {
 	 */
 	public static boolean isVariable(Expression expression) {
 		if (expression != null && expression.eClass().getClassifierID() == ModelPackage.VARIABLE) {
-			// VARIABLE is in none of the other ID sets, so a variable is never also a literal, boolean
-			// or arithmetic expression.
+			// VARIABLE is in none of the other ID sets, so a variable is never also a literal,
+			// boolean or arithmetic expression.
 			return true;
 		}
 
